@@ -1,0 +1,7 @@
+package com.halilibo.richtext.ui;
+
+/**
+ * Marker strategy for ordered lists; declares no members of its own.
+ */
+public interface OrderedMarkers {
+}

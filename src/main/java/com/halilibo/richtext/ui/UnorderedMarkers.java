@@ -1,0 +1,7 @@
+package com.halilibo.richtext.ui;
+
+/**
+ * Marker strategy for unordered lists; declares no members of its own.
+ */
+public interface UnorderedMarkers {
+}

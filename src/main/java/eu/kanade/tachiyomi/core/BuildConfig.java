@@ -1,0 +1,4 @@
+package eu.kanade.tachiyomi.core;
+
+public final class BuildConfig {
+}

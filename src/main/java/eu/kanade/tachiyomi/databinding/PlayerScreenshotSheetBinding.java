@@ -1,0 +1,7 @@
+package eu.kanade.tachiyomi.databinding;
+
+/**
+ * Binding for the screenshot sheet; it has no fields.
+ */
+public final class PlayerScreenshotSheetBinding {
+}

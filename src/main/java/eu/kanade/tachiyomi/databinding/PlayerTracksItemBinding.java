@@ -1,0 +1,7 @@
+package eu.kanade.tachiyomi.databinding;
+
+/**
+ * View holder for a track list item; it has no fields.
+ */
+public final class PlayerTracksItemBinding {
+}

@@ -1,0 +1,430 @@
+package view
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.foundation.layout.MutableWindowInsets
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import app.cash.sqldelight.driver.android.AndroidCursor
+import data.MangasQueries
+import data.MangasQueriesColumns
+import dalsatra.AnimesQueries
+import eu.kanade.presentation.entries.manga.ChapterSettingsDialogKtLambda
+import eu.kanade.tachiyomi.ui.player.controls.components.sheets.MoreSheetKtItemsContent
+import eu.kanade.tachiyomi.ui.player.controls.components.sheets.MoreSheetKtItemsContentType
+import eu.kanade.tachiyomi.ui.player.settings.AdvancedPlayerPreferences
+import eu.kanade.tachiyomi.ui.player.settings.AudioChannels
+import eu.kanade.tachiyomi.ui.player.settings.AudioPreferences
+import eu.kanade.tachiyomi.util.system.openInBrowser
+import java.util.concurrent.CompletableFuture
+import kotlin.jvm.functions.FunctionN
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.android.HandlerContext
+import nl.adaptivity.xmlutil.SimpleNamespaceContext
+import nl.adaptivity.xmlutil.core.impl.NamespaceHolder
+import tachiyomi.data.AnimeUpdateStrategyColumnAdapter
+import tachiyomi.data.FetchTypeColumnAdapter
+import tachiyomi.data.MangaUpdateStrategyColumnAdapter
+import tachiyomi.data.StringListColumnAdapter
+
+// Several small lambdas share this class; classId selects which body runs,
+// first and second hold the values each of them captured.
+@Suppress("UNCHECKED_CAST")
+class LibraryViewQueriesLambda(
+    val classId: Int,
+    val first: Any?,
+    val second: Any?,
+) : Function1<Any?, Any?> {
+
+    /**
+     * This constructor selects the 31-column manga row reader in branch 0.
+     */
+    constructor(mapper: FunctionN<*>, queries: MangasQueries) : this(0, mapper, queries)
+
+    /**
+     * This constructor selects the 39-column anime row reader in branch 13.
+     */
+    constructor(mapper: FunctionN<*>, queries: AnimesQueries) : this(13, mapper, queries)
+
+    // The byte only tells this constructor apart from the one above.
+    constructor(mapper: FunctionN<*>, queries: AnimesQueries, marker: Byte) : this(14, mapper, queries)
+
+    /**
+     * classId must match the type of value: the cursor branches cast it to AndroidCursor and the
+     * others to their own types, so a mismatch throws ClassCastException. Any id not listed here,
+     * including 14 from the third constructor, runs the last branch.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (classId) {
+            0 -> {
+                val cursor = value as AndroidCursor
+                val id = MangasQueriesColumns.mapColumn(cursor, "cursor", 0)
+                val column1 = cursor.getLong(1)
+                val column2 = MangasQueriesColumns.mapColumnText(column1, cursor, 2)
+                val column3 = cursor.getString(3)
+                val column4 = cursor.getString(4)
+                val column5 = cursor.getString(5)
+                val genresString = cursor.getString(6)
+                // A NULL genre column stays null rather than being decoded into an empty list.
+                val genres = if (genresString != null) {
+                    StringListColumnAdapter.decode(genresString)
+                } else {
+                    null
+                }
+                val column7 = cursor.getString(7)
+                val column8 = MangasQueriesColumns.mapColumnAfterText(column7, cursor, 8)
+                val column9 = cursor.getString(9)
+                // Columns read with !! are required. A NULL in any of them throws
+                // NullPointerException and fails the whole row.
+                val initialized = cursor.getBoolean(10)!!
+                val column11 = cursor.getLong(11)
+                val column12 = cursor.getLong(12)
+                val column13 = cursor.getBoolean(13)
+                val column14 = MangasQueriesColumns.mapColumnAfterFlag(column13, cursor, 14)
+                val column15 = cursor.getLong(15)
+                val column16 = MangasQueriesColumns.mapColumnLong(column15, cursor, 16)
+                val column17 = cursor.getLong(17)!!
+                val updateStrategy = MangaUpdateStrategyColumnAdapter.decode(cursor.getLong(18)!!)
+                val column19 = cursor.getLong(19)
+                val column20 = MangasQueriesColumns.mapColumnLong(column19, cursor, 20)
+                val column21 = cursor.getLong(21)
+                val column22 = cursor.getLong(22)
+                val column23 = MangasQueriesColumns.mapColumnLong(column22, cursor, 23)
+                val column24 = cursor.getLong(24)
+                val column25 = MangasQueriesColumns.mapColumnDouble(column24, cursor, 25)
+                val column26 = cursor.getLong(26)
+                val column27 = MangasQueriesColumns.mapColumnLong(column26, cursor, 27)
+                val column28 = cursor.getLong(28)
+                val column29 = MangasQueriesColumns.mapColumnDouble(column28, cursor, 29)
+                val column30 = cursor.getLong(30)!!
+                // The mapper receives exactly these 31 values in column order, from 0 to 30.
+                // Adding or moving a column in the query means changing both the reads above and
+                // this array.
+                val args = arrayOf<Any?>(
+                    id,
+                    column1,
+                    column2,
+                    column3,
+                    column4,
+                    column5,
+                    genres,
+                    column7,
+                    column8,
+                    column9,
+                    initialized,
+                    column11,
+                    column12,
+                    column13,
+                    column14,
+                    column15,
+                    column16,
+                    column17,
+                    updateStrategy,
+                    column19,
+                    column20,
+                    column21,
+                    column22,
+                    column23,
+                    column24,
+                    column25,
+                    column26,
+                    column27,
+                    column28,
+                    column29,
+                    column30,
+                )
+                // The mapper must accept 31 arguments. The constructor does not check this, so a
+                // mismatch only shows up when a row is mapped.
+                return (first as FunctionN<*>).invoke(*args)
+            }
+            1 -> {
+                val content = value as LazyListIntervalContent
+                val preferences = second as AdvancedPlayerPreferences
+                val state = first as MutableState<*>
+                val itemContent = ChapterSettingsDialogKtLambda(state, preferences, 1)
+                // The item count is fixed at six, and each item's content lambda receives its
+                // index.
+                content.items(6, itemContent = ComposableLambdaImpl(true, 98408281, itemContent))
+                return Unit
+            }
+            2 -> {
+                val content = value as LazyListIntervalContent
+                val entries = AudioChannels.entries
+                val size = entries.size
+                val contentType = MoreSheetKtItemsContentType(entries)
+                val preferences = first as AudioPreferences
+                val state = second as MutableState<*>
+                val itemContent = MoreSheetKtItemsContent(entries, preferences, state)
+                // There is one row per AudioChannels entry. Null keys mean rows are tracked by
+                // position, so reordering the entries changes which row is which.
+                content.items(size, null, contentType, ComposableLambdaImpl(true, -632812321, itemContent))
+                return Unit
+            }
+            3 -> {
+                val url = value as String
+                val context = second as Context
+                // The url is passed on unchanged; nothing here checks that it is non-empty.
+                context.openInBrowser(url, true)
+                return Unit
+            }
+            4 -> {
+                // Drops the first element equal to the captured one, keeps all others.
+                val found = first as Ref.BooleanRef
+                // found is captured once, so after the first match every later call keeps its
+                // element, even in a later pass. Dropping one element per pass needs a fresh
+                // BooleanRef each time.
+                return if (!found.element && value == second) {
+                    found.element = true
+                    false
+                } else {
+                    true
+                }
+            }
+            5 -> {
+                val context = first as HandlerContext
+                // This removes every pending post of this Runnable from the handler, not only the
+                // next one.
+                context.handler.removeCallbacks(second as Runnable)
+                return Unit
+            }
+            6 -> {
+                val future = first as CompletableFuture<Any?>
+                val deferred = second as Deferred<*>
+                try {
+                    // getCompleted throws while the deferred is still active, so this must run
+                    // only after it has finished. A failure or cancellation is rethrown by
+                    // getCompleted and passed on to the future instead of escaping.
+                    future.complete(deferred.getCompleted())
+                } catch (e: Throwable) {
+                    future.completeExceptionally(e)
+                }
+                return Unit
+            }
+            7 -> {
+                val index = value as Int
+                // == is null-safe, so a null captured string matches only when the lookup also
+                // returns null.
+                return (first as SimpleNamespaceContext).getNamespaceURI(index) == second as String?
+            }
+            8 -> {
+                val index = value as Int
+                return (first as NamespaceHolder).getNamespace(index) == second as String?
+            }
+            9 -> {
+                val editor = value as SharedPreferences.Editor
+                // The change is only staged on the editor here; it is written when the caller
+                // applies or commits it.
+                editor.putString(first as String?, second as String?)
+                return Unit
+            }
+            10 -> {
+                val editor = value as SharedPreferences.Editor
+                // The change is staged in the same way as in branch 9.
+                editor.putStringSet(first as String?, second as Set<String>?)
+                return Unit
+            }
+            11 -> {
+                val insets = value as WindowInsets
+                val outerInsets = second as WindowInsets
+                (first as MutableWindowInsets).insets = outerInsets.exclude(insets)
+                return Unit
+            }
+            12 -> {
+                val cursor = value as AndroidCursor
+                val id = MangasQueriesColumns.mapColumn(cursor, "cursor", 0)
+                val column1 = cursor.getLong(1)!!
+                val fetchType = FetchTypeColumnAdapter.decode(cursor.getLong(2)!!)
+                // This is a three-column row in which both the second and third columns are
+                // required. The mapper gets them in column order.
+                return (first as (Any?, Any?, Any?) -> Any?).invoke(id, column1, fetchType)
+            }
+            13 -> {
+                val cursor = value as AndroidCursor
+                val id = MangasQueriesColumns.mapColumn(cursor, "cursor", 0)
+                val column1 = cursor.getLong(1)
+                val column2 = MangasQueriesColumns.mapColumnText(column1, cursor, 2)
+                val column3 = cursor.getString(3)
+                val column4 = cursor.getString(4)
+                val column5 = cursor.getString(5)
+                val genresString = cursor.getString(6)
+                val genres = if (genresString != null) {
+                    StringListColumnAdapter.decode(genresString)
+                } else {
+                    null
+                }
+                val column7 = cursor.getString(7)
+                val column8 = MangasQueriesColumns.mapColumnAfterText(column7, cursor, 8)
+                val column9 = cursor.getString(9)
+                val initialized = cursor.getBoolean(10)!!
+                val column11 = cursor.getLong(11)
+                val column12 = cursor.getLong(12)
+                val column13 = cursor.getBoolean(13)
+                val column14 = MangasQueriesColumns.mapColumnAfterFlag(column13, cursor, 14)
+                val column15 = cursor.getLong(15)
+                val column16 = MangasQueriesColumns.mapColumnLong(column15, cursor, 16)
+                val column17 = cursor.getLong(17)!!
+                val updateStrategy = AnimeUpdateStrategyColumnAdapter.decode(cursor.getLong(18)!!)
+                val column19 = cursor.getLong(19)
+                val column20 = MangasQueriesColumns.mapColumnLong(column19, cursor, 20)
+                val column21 = cursor.getLong(21)
+                val column22 = cursor.getLong(22)
+                val column23 = MangasQueriesColumns.mapColumnLong(column22, cursor, 23)
+                // In anime rows, column 24 holds the fetch type. The manga row in branch 0 reads a
+                // plain long at the same position.
+                val fetchType = FetchTypeColumnAdapter.decode(cursor.getLong(24)!!)
+                val column25 = cursor.getLong(25)
+                val column26 = cursor.getLong(26)
+                val column27 = MangasQueriesColumns.mapColumnDouble(column26, cursor, 27)
+                val column28 = cursor.getLong(28)!!
+                val column29 = cursor.getString(29)
+                val column30 = cursor.getLong(30)
+                val column31 = MangasQueriesColumns.mapColumnLong(column30, cursor, 31)
+                val column32 = cursor.getDouble(32)!!
+                val column33 = cursor.getLong(33)!!
+                val column34 = cursor.getLong(34)
+                val column35 = MangasQueriesColumns.mapColumnLong(column34, cursor, 35)
+                val column36 = cursor.getDouble(36)!!
+                val column37 = cursor.getDouble(37)!!
+                val column38 = cursor.getLong(38)!!
+                // There are 39 values here, columns 0 to 38, and they are passed positionally like
+                // the manga row.
+                val args = arrayOf<Any?>(
+                    id,
+                    column1,
+                    column2,
+                    column3,
+                    column4,
+                    column5,
+                    genres,
+                    column7,
+                    column8,
+                    column9,
+                    initialized,
+                    column11,
+                    column12,
+                    column13,
+                    column14,
+                    column15,
+                    column16,
+                    column17,
+                    updateStrategy,
+                    column19,
+                    column20,
+                    column21,
+                    column22,
+                    column23,
+                    fetchType,
+                    column25,
+                    column26,
+                    column27,
+                    column28,
+                    column29,
+                    column30,
+                    column31,
+                    column32,
+                    column33,
+                    column34,
+                    column35,
+                    column36,
+                    column37,
+                    column38,
+                )
+                return (first as FunctionN<*>).invoke(*args)
+            }
+            else -> {
+                val cursor = value as AndroidCursor
+                val id = MangasQueriesColumns.mapColumn(cursor, "cursor", 0)
+                val column1 = cursor.getLong(1)
+                val column2 = MangasQueriesColumns.mapColumnText(column1, cursor, 2)
+                val column3 = cursor.getString(3)
+                val column4 = cursor.getString(4)
+                val column5 = cursor.getString(5)
+                val genresString = cursor.getString(6)
+                val genres = if (genresString != null) {
+                    StringListColumnAdapter.decode(genresString)
+                } else {
+                    null
+                }
+                val column7 = cursor.getString(7)
+                val column8 = MangasQueriesColumns.mapColumnAfterText(column7, cursor, 8)
+                val column9 = cursor.getString(9)
+                val initialized = cursor.getBoolean(10)!!
+                val column11 = cursor.getLong(11)
+                val column12 = cursor.getLong(12)
+                val column13 = cursor.getBoolean(13)
+                val column14 = MangasQueriesColumns.mapColumnAfterFlag(column13, cursor, 14)
+                val column15 = cursor.getLong(15)
+                val column16 = MangasQueriesColumns.mapColumnLong(column15, cursor, 16)
+                val column17 = cursor.getLong(17)!!
+                val updateStrategy = AnimeUpdateStrategyColumnAdapter.decode(cursor.getLong(18)!!)
+                val column19 = cursor.getLong(19)
+                val column20 = MangasQueriesColumns.mapColumnLong(column19, cursor, 20)
+                val column21 = cursor.getLong(21)
+                val column22 = cursor.getLong(22)
+                val column23 = MangasQueriesColumns.mapColumnLong(column22, cursor, 23)
+                val fetchType = FetchTypeColumnAdapter.decode(cursor.getLong(24)!!)
+                val column25 = cursor.getLong(25)
+                // From here on this branch differs from branch 13. Column 26 is derived from 25,
+                // column 27 is a required double, and there is no column 38, so the mapper gets 38
+                // values.
+                val column26 = MangasQueriesColumns.mapColumnLong(column25, cursor, 26)
+                val column27 = cursor.getDouble(27)!!
+                val column28 = cursor.getLong(28)!!
+                val column29 = cursor.getString(29)
+                val column30 = cursor.getLong(30)
+                val column31 = MangasQueriesColumns.mapColumnLong(column30, cursor, 31)
+                val column32 = cursor.getDouble(32)!!
+                val column33 = cursor.getLong(33)!!
+                val column34 = cursor.getLong(34)
+                val column35 = MangasQueriesColumns.mapColumnLong(column34, cursor, 35)
+                val column36 = cursor.getDouble(36)!!
+                val column37 = cursor.getDouble(37)!!
+                val args = arrayOf<Any?>(
+                    id,
+                    column1,
+                    column2,
+                    column3,
+                    column4,
+                    column5,
+                    genres,
+                    column7,
+                    column8,
+                    column9,
+                    initialized,
+                    column11,
+                    column12,
+                    column13,
+                    column14,
+                    column15,
+                    column16,
+                    column17,
+                    updateStrategy,
+                    column19,
+                    column20,
+                    column21,
+                    column22,
+                    column23,
+                    fetchType,
+                    column25,
+                    column26,
+                    column27,
+                    column28,
+                    column29,
+                    column30,
+                    column31,
+                    column32,
+                    column33,
+                    column34,
+                    column35,
+                    column36,
+                    column37,
+                )
+                return (first as FunctionN<*>).invoke(*args)
+            }
+        }
+    }
+}
