@@ -416,15 +416,24 @@ internal class DatabaseImpl(
             // lastVersion starts at oldVersion and advances only past callbacks that have run.
             var lastVersion = oldVersion
             // Only callbacks whose afterVersion falls in oldVersion..newVersion-1 run, in
-            // ascending order. Each one moves lastVersion to afterVersion + 1, so every built-in
-            // step below that point is skipped. For example, oldVersion 20, newVersion 33 and one
-            // callback at 25 leave lastVersion at 26, and only steps 26 through 32 run below.
+            // ascending order. The steps up to afterVersion run before each one, which then moves
+            // lastVersion to afterVersion + 1. For example, oldVersion 20, newVersion 33 and one
+            // callback at 25 run steps 20 through 25, the callback, then steps 26 through 32.
             callbacks.filter { it.afterVersion in oldVersion..(newVersion - 1) }
                 .sortedBy { it.afterVersion }
                 .forEach { callback ->
+                    migrateSteps(driver, lastVersion, callback.afterVersion + 1)
                     callback.block(driver)
                     lastVersion = callback.afterVersion + 1
                 }
+            return migrateSteps(driver, lastVersion, newVersion)
+        }
+
+        private fun migrateSteps(
+            driver: SqlDriver,
+            lastVersion: Long,
+            newVersion: Long,
+        ): QueryResult.Value<Unit> {
             // Each block below is the single step from version k to k + 1. It runs when
             // lastVersion <= k and newVersion > k, so an upgrade from 20 to 33 applies steps 20
             // through 32 in order. Blocks are never reordered, because later steps read columns
@@ -808,6 +817,7 @@ internal class DatabaseImpl(
                     |ON chapters.manga_id = max_last_read.manga_id
                     """.trimMargin(), 0)
                     driver.execute(null, "CREATE INDEX history_history_chapter_id_index ON history(chapter_id)", 0)
+                    driver.execute(null, "DROP TABLE IF EXISTS history_temp", 0)
                 }
                 if (lastVersion <= 16 && newVersion > 16) {
                     driver.execute(null, """
