@@ -563,10 +563,22 @@ end')"""
             val sortedCallbacks = callbacks
                 .filter { it.afterVersion in oldVersion until newVersion }
                 .sortedBy { it.afterVersion }
-            // All callbacks run before any of the versioned SQL steps below. A callback therefore
-            // sees the schema as it was at oldVersion, not the schema right after its own
-            // afterVersion.
-            sortedCallbacks.forEach { it.block(driver) }
+            // The steps up to each callback's afterVersion run before it, so a callback sees the
+            // schema right after its own afterVersion.
+            var lastVersion = oldVersion
+            sortedCallbacks.forEach {
+                migrateSteps(driver, lastVersion, it.afterVersion + 1)
+                it.block(driver)
+                lastVersion = it.afterVersion + 1
+            }
+            return migrateSteps(driver, lastVersion, newVersion)
+        }
+
+        private fun migrateSteps(
+            driver: SqlDriver,
+            oldVersion: Long,
+            newVersion: Long
+        ): QueryResult.Value<Unit> {
             // Each block fires when oldVersion <= N and newVersion > N. So a jump from 114 to 136
             // runs the steps for 114, 115, ... 135 in source order, and each step assumes the
             // tables as the previous step left them. Keep new steps in ascending order at the end.
@@ -835,6 +847,7 @@ end')"""
                     driver.execute(null, """
                         |CREATE INDEX animehistory_history_episode_id_index ON animehistory(episode_id)
                         """.trimMargin(), 0)
+                    driver.execute(null, """DROP TABLE IF EXISTS animehistory_temp""", 0)
                 }
 
                 if (oldVersion <= 116 && newVersion > 116) {
