@@ -1,7 +1,7 @@
 package data
 
 /**
- * A row of the history table; its Adapter carries the column adapters of the history queries.
+ * The history table; DatabaseImpl takes its Adapter for the history query groups.
  */
 class History {
     class Adapter

@@ -1,7 +1,7 @@
 package data
 
 /**
- * A row of the mangas table; its Adapter carries the column adapters of the mangas queries.
+ * The mangas table; the databases take its Adapter for the mangas and anime query groups.
  */
 class Mangas {
     class Adapter
