@@ -523,17 +523,18 @@ internal class DatabaseImpl(
                     |ALTER TABLE mangas
                     |ADD COLUMN date_added INTEGER NOT NULL DEFAULT 0
                     """.trimMargin(), 0)
-                    // date_added is added as NOT NULL DEFAULT 0 and then filled from the earliest
-                    // chapter fetch time.
+                    // date_added is added as NOT NULL DEFAULT 0 and then filled from each manga's
+                    // earliest chapter fetch time; a manga without chapters keeps 0.
                     driver.execute(null, """
                     |UPDATE mangas
-                    |SET date_added = (
+                    |SET date_added = COALESCE((
                     |    SELECT MIN(date_fetch)
                     |    FROM mangas M
                     |    INNER JOIN chapters C
                     |    ON M._id = C.manga_id
+                    |    WHERE M._id = mangas._id
                     |    GROUP BY M._id
-                    |)
+                    |), 0)
                     """.trimMargin(), 0)
                 }
                 if (lastVersion <= 11 && newVersion > 11) {

@@ -87,26 +87,37 @@ class DatabaseImplTest {
         assertEquals(listOf("M1", "8", "0"), driver.rows("SELECT title, score, private FROM manga_sync", 3).single())
     }
 
-    @Test
-    fun startOnVersion13RebuildsTablesAndKeepsRows() {
+    /** The app's database file at an old [version], made of [tables] (version 13's mangas and the other tables) and [sql]. */
+    private fun buildOld(version: Int, vararg sql: String, tables: List<String> = listOf(mangas13) + otherTables13) {
         val file = app.getDatabasePath("tachiyomi.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
-            listOf(
-                "CREATE TABLE mangas(_id INTEGER NOT NULL PRIMARY KEY, source INTEGER NOT NULL, url TEXT NOT NULL, artist TEXT, author TEXT, description TEXT, genre TEXT, title TEXT NOT NULL, status INTEGER NOT NULL, thumbnail_url TEXT, favorite INTEGER NOT NULL, last_update INTEGER, next_update INTEGER, initialized INTEGER NOT NULL, viewer INTEGER NOT NULL, chapter_flags INTEGER NOT NULL, cover_last_modified INTEGER NOT NULL, date_added INTEGER NOT NULL)",
-                "CREATE TABLE categories(_id INTEGER NOT NULL PRIMARY KEY, name TEXT NOT NULL, sort INTEGER NOT NULL, flags INTEGER NOT NULL)",
-                "CREATE TABLE chapters(_id INTEGER NOT NULL PRIMARY KEY, manga_id INTEGER NOT NULL, url TEXT NOT NULL, name TEXT NOT NULL, scanlator TEXT, read INTEGER NOT NULL, bookmark INTEGER NOT NULL, last_page_read INTEGER NOT NULL, chapter_number REAL NOT NULL, source_order INTEGER NOT NULL, date_fetch INTEGER NOT NULL, date_upload INTEGER NOT NULL)",
-                "CREATE TABLE history(history_id INTEGER NOT NULL PRIMARY KEY, history_chapter_id INTEGER NOT NULL UNIQUE, history_last_read INTEGER, history_time_read INTEGER)",
-                "CREATE TABLE mangas_categories(_id INTEGER NOT NULL PRIMARY KEY, manga_id INTEGER NOT NULL, category_id INTEGER NOT NULL)",
-                "CREATE TABLE manga_sync(_id INTEGER NOT NULL PRIMARY KEY, manga_id INTEGER NOT NULL, sync_id INTEGER NOT NULL, remote_id INTEGER NOT NULL, library_id INTEGER, title TEXT NOT NULL, last_chapter_read REAL NOT NULL, total_chapters INTEGER NOT NULL, status INTEGER NOT NULL, score REAL NOT NULL, remote_url TEXT NOT NULL, start_date INTEGER NOT NULL, finish_date INTEGER NOT NULL)",
-                "INSERT INTO mangas VALUES (1, 1, '/m1', NULL, NULL, 'd', NULL, 'M1', 0, NULL, 1, 0, 0, 1, 0, 0, 0, 100)",
-                "INSERT INTO chapters VALUES (10, 1, '/c10', 'C10', ' Group ', 1, 0, 0, 1, 0, 200, 0)",
-                "INSERT INTO history VALUES (1, 10, NULL, 30)",
-                "INSERT INTO categories VALUES (3, 'Cat', 1, 0)",
-                "INSERT INTO mangas_categories VALUES (1, 1, 3)",
-                "INSERT INTO manga_sync VALUES (1, 1, 7, 9, NULL, 'M1', 1, 10, 1, -5, 'u', 0, 0)",
-            ).forEach(db::execSQL)
-            db.version = 13
+            (tables + sql).forEach(db::execSQL)
+            db.version = version
         }
+    }
+
+    private val mangas13 =
+        "CREATE TABLE mangas(_id INTEGER NOT NULL PRIMARY KEY, source INTEGER NOT NULL, url TEXT NOT NULL, artist TEXT, author TEXT, description TEXT, genre TEXT, title TEXT NOT NULL, status INTEGER NOT NULL, thumbnail_url TEXT, favorite INTEGER NOT NULL, last_update INTEGER, next_update INTEGER, initialized INTEGER NOT NULL, viewer INTEGER NOT NULL, chapter_flags INTEGER NOT NULL, cover_last_modified INTEGER NOT NULL, date_added INTEGER NOT NULL)"
+
+    private val otherTables13 = listOf(
+        "CREATE TABLE categories(_id INTEGER NOT NULL PRIMARY KEY, name TEXT NOT NULL, sort INTEGER NOT NULL, flags INTEGER NOT NULL)",
+        "CREATE TABLE chapters(_id INTEGER NOT NULL PRIMARY KEY, manga_id INTEGER NOT NULL, url TEXT NOT NULL, name TEXT NOT NULL, scanlator TEXT, read INTEGER NOT NULL, bookmark INTEGER NOT NULL, last_page_read INTEGER NOT NULL, chapter_number REAL NOT NULL, source_order INTEGER NOT NULL, date_fetch INTEGER NOT NULL, date_upload INTEGER NOT NULL)",
+        "CREATE TABLE history(history_id INTEGER NOT NULL PRIMARY KEY, history_chapter_id INTEGER NOT NULL UNIQUE, history_last_read INTEGER, history_time_read INTEGER)",
+        "CREATE TABLE mangas_categories(_id INTEGER NOT NULL PRIMARY KEY, manga_id INTEGER NOT NULL, category_id INTEGER NOT NULL)",
+        "CREATE TABLE manga_sync(_id INTEGER NOT NULL PRIMARY KEY, manga_id INTEGER NOT NULL, sync_id INTEGER NOT NULL, remote_id INTEGER NOT NULL, library_id INTEGER, title TEXT NOT NULL, last_chapter_read REAL NOT NULL, total_chapters INTEGER NOT NULL, status INTEGER NOT NULL, score REAL NOT NULL, remote_url TEXT NOT NULL, start_date INTEGER NOT NULL, finish_date INTEGER NOT NULL)",
+    )
+
+    @Test
+    fun startOnVersion13RebuildsTablesAndKeepsRows() {
+        buildOld(
+            13,
+            "INSERT INTO mangas VALUES (1, 1, '/m1', NULL, NULL, 'd', NULL, 'M1', 0, NULL, 1, 0, 0, 1, 0, 0, 0, 100)",
+            "INSERT INTO chapters VALUES (10, 1, '/c10', 'C10', ' Group ', 1, 0, 0, 1, 0, 200, 0)",
+            "INSERT INTO history VALUES (1, 10, NULL, 30)",
+            "INSERT INTO categories VALUES (3, 'Cat', 1, 0)",
+            "INSERT INTO mangas_categories VALUES (1, 1, 3)",
+            "INSERT INTO manga_sync VALUES (1, 1, 7, 9, NULL, 'M1', 1, 10, 1, -5, 'u', 0, 0)",
+        )
         app.onCreate()
         assertEquals("33", driver.value("PRAGMA user_version"))
         // Step 26 leaves an upgraded database these extras and a differently named favorite trigger.
@@ -123,6 +134,22 @@ class DatabaseImplTest {
         assertEquals(listOf("0", "3"), driver.rows("SELECT _id FROM categories ORDER BY _id").map { it[0] })
         assertEquals(listOf("1", "1", "3"), driver.rows("SELECT _id, totalCount, category FROM libraryView", 3).single())
         assertEquals(listOf("10"), driver.rows("SELECT chapterId FROM updatesView").map { it[0] })
+    }
+
+    @Test
+    fun startOnVersion10DatesEachMangaByItsOwnFirstChapter() {
+        val mangas10 = mangas13.replace(", next_update INTEGER", "").replace(", date_added INTEGER NOT NULL", "")
+        buildOld(
+            10,
+            "INSERT INTO mangas VALUES (1, 1, '/m1', NULL, NULL, 'd', NULL, 'M1', 0, NULL, 1, 0, 1, 0, 0, 0), " +
+                "(2, 1, '/m2', NULL, NULL, 'd', NULL, 'M2', 0, NULL, 1, 0, 1, 0, 0, 0), (3, 1, '/m3', NULL, NULL, 'd', NULL, 'M3', 0, NULL, 1, 0, 1, 0, 0, 0)",
+            "INSERT INTO chapters VALUES (10, 1, '/c10', 'C10', NULL, 0, 0, 0, 1, 0, 300, 0), (11, 1, '/c11', 'C11', NULL, 0, 0, 0, 2, 1, 200, 0), " +
+                "(12, 2, '/c12', 'C12', NULL, 0, 0, 0, 1, 0, 500, 0)",
+            tables = listOf(mangas10) + otherTables13,
+        )
+        app.onCreate()
+        assertEquals("33", driver.value("PRAGMA user_version"))
+        assertEquals(listOf("200", "500", "0"), driver.rows("SELECT date_added FROM mangas ORDER BY _id").map { it[0] })
     }
 
     @Test
