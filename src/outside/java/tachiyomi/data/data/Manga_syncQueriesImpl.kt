@@ -9,7 +9,7 @@ import data.Manga_sync
 import data.Manga_syncQueries
 import java.util.concurrent.CopyOnWriteArrayList
 
-private class Manga_syncQueriesImpl(
+internal class Manga_syncQueriesImpl(
   private val database: DatabaseImpl,
   driver: AndroidSqliteDriver
 ) : TransacterImpl(driver), Manga_syncQueries {

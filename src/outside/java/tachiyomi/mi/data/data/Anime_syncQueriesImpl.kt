@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Query access to the anime_sync table; every write notifies all three listener lists so any live
  * query over the table re-runs.
  */
-private class Anime_syncQueriesImpl(
+internal class Anime_syncQueriesImpl(
   private val database: AnimeDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), Anime_syncQueries {

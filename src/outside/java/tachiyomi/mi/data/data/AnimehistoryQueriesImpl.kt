@@ -9,7 +9,7 @@ import dalsatra.AnimehistoryQueries
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-private class AnimehistoryQueriesImpl(
+internal class AnimehistoryQueriesImpl(
   private val database: AnimeDatabaseImpl,
   private val driver: AndroidSqliteDriver,
 ) : TransacterImpl(driver), AnimehistoryQueries {

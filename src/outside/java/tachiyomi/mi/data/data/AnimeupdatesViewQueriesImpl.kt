@@ -8,7 +8,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
 import view.AnimeupdatesView
 import view.AnimeupdatesViewQueries
 
-private class AnimeupdatesViewQueriesImpl(
+internal class AnimeupdatesViewQueriesImpl(
   database: AnimeDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), AnimeupdatesViewQueries {

@@ -8,7 +8,7 @@ import com.squareup.sqldelight.`internal`.copyOnWriteList
 import dalsatra.Episodes
 import dalsatra.EpisodesQueries
 
-private class EpisodesQueriesImpl(
+internal class EpisodesQueriesImpl(
   private val database: AnimeDatabaseImpl,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver),
