@@ -1,6 +1,6 @@
 package tachiyomi.i18n
 
-import androidx.paging.PagingConfig
+import dev.icerock.moko.resources.PluralsResource
 import dev.icerock.moko.resources.StringResource
 import xyz.jmir.tachiyomi.mi.debug.R
 
@@ -18,21 +18,21 @@ object MR {
      * meaning and new entries can go anywhere.
      */
     object plurals {
-        @JvmField val relative_time = PagingConfig(R.plurals.relative_time)
-        @JvmField val next_unread_chapters = PagingConfig(R.plurals.next_unread_chapters)
-        @JvmField val num_categories = PagingConfig(R.plurals.num_categories)
-        @JvmField val lock_after_mins = PagingConfig(R.plurals.lock_after_mins)
-        @JvmField val download_queue_summary = PagingConfig(R.plurals.download_queue_summary)
-        @JvmField val manga_num_chapters = PagingConfig(R.plurals.manga_num_chapters)
-        @JvmField val num_trackers = PagingConfig(R.plurals.num_trackers)
-        @JvmField val missing_chapters_warning = PagingConfig(R.plurals.missing_chapters_warning)
-        @JvmField val notification_chapters_generic = PagingConfig(R.plurals.notification_chapters_generic)
-        @JvmField val update_check_notification_ext_updates = PagingConfig(R.plurals.update_check_notification_ext_updates)
-        @JvmField val download_amount = PagingConfig(R.plurals.download_amount)
-        @JvmField val day = PagingConfig(R.plurals.day)
-        @JvmField val num_repos = PagingConfig(R.plurals.num_repos)
-        @JvmField val upcoming_relative_time = PagingConfig(R.plurals.upcoming_relative_time)
-        @JvmField val pref_pages = PagingConfig(R.plurals.pref_pages)
+        @JvmField val relative_time = PluralsResource(R.plurals.relative_time)
+        @JvmField val next_unread_chapters = PluralsResource(R.plurals.next_unread_chapters)
+        @JvmField val num_categories = PluralsResource(R.plurals.num_categories)
+        @JvmField val lock_after_mins = PluralsResource(R.plurals.lock_after_mins)
+        @JvmField val download_queue_summary = PluralsResource(R.plurals.download_queue_summary)
+        @JvmField val manga_num_chapters = PluralsResource(R.plurals.manga_num_chapters)
+        @JvmField val num_trackers = PluralsResource(R.plurals.num_trackers)
+        @JvmField val missing_chapters_warning = PluralsResource(R.plurals.missing_chapters_warning)
+        @JvmField val notification_chapters_generic = PluralsResource(R.plurals.notification_chapters_generic)
+        @JvmField val update_check_notification_ext_updates = PluralsResource(R.plurals.update_check_notification_ext_updates)
+        @JvmField val download_amount = PluralsResource(R.plurals.download_amount)
+        @JvmField val day = PluralsResource(R.plurals.day)
+        @JvmField val num_repos = PluralsResource(R.plurals.num_repos)
+        @JvmField val upcoming_relative_time = PluralsResource(R.plurals.upcoming_relative_time)
+        @JvmField val pref_pages = PluralsResource(R.plurals.pref_pages)
     }
 
     /**
