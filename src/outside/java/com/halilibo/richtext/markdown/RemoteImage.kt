@@ -79,7 +79,7 @@ public fun RemoteImage(
                     // is wider than the box, so it fills the width.
                     val intrinsicRatio =
                         intrinsicWidth / intrinsicHeight
-                    val boxRatio = constraints.maxWidth / constraints.maxHeight
+                    val boxRatio = constraints.maxWidth.toFloat() / constraints.maxHeight
 
                     Modifier
                         .run {
