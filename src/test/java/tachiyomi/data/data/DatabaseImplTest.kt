@@ -87,11 +87,11 @@ class DatabaseImplTest {
         assertEquals(listOf("M1", "8", "0"), driver.rows("SELECT title, score, private FROM manga_sync", 3).single())
     }
 
-    /** The app's database file at an old [version], made of [tables] (version 13's mangas and the other tables) and [sql]. */
-    private fun buildOld(version: Int, vararg sql: String, tables: List<String> = listOf(mangas13) + otherTables13) {
+    /** The app's database file at an old [version]: version 13's tables other than mangas, then [sql]. */
+    private fun buildOld(version: Int, vararg sql: String) {
         val file = app.getDatabasePath("tachiyomi.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
-            (tables + sql).forEach(db::execSQL)
+            (otherTables13 + sql).forEach(db::execSQL)
             db.version = version
         }
     }
@@ -111,6 +111,7 @@ class DatabaseImplTest {
     fun startOnVersion13RebuildsTablesAndKeepsRows() {
         buildOld(
             13,
+            mangas13,
             "INSERT INTO mangas VALUES (1, 1, '/m1', NULL, NULL, 'd', NULL, 'M1', 0, NULL, 1, 0, 0, 1, 0, 0, 0, 100)",
             "INSERT INTO chapters VALUES (10, 1, '/c10', 'C10', ' Group ', 1, 0, 0, 1, 0, 200, 0)",
             "INSERT INTO history VALUES (1, 10, NULL, 30)",
@@ -138,14 +139,13 @@ class DatabaseImplTest {
 
     @Test
     fun startOnVersion10DatesEachMangaByItsOwnFirstChapter() {
-        val mangas10 = mangas13.replace(", next_update INTEGER", "").replace(", date_added INTEGER NOT NULL", "")
         buildOld(
             10,
+            mangas13.replace(", next_update INTEGER", "").replace(", date_added INTEGER NOT NULL", ""),
             "INSERT INTO mangas VALUES (1, 1, '/m1', NULL, NULL, 'd', NULL, 'M1', 0, NULL, 1, 0, 1, 0, 0, 0), " +
                 "(2, 1, '/m2', NULL, NULL, 'd', NULL, 'M2', 0, NULL, 1, 0, 1, 0, 0, 0), (3, 1, '/m3', NULL, NULL, 'd', NULL, 'M3', 0, NULL, 1, 0, 1, 0, 0, 0)",
             "INSERT INTO chapters VALUES (10, 1, '/c10', 'C10', NULL, 0, 0, 0, 1, 0, 300, 0), (11, 1, '/c11', 'C11', NULL, 0, 0, 0, 2, 1, 200, 0), " +
                 "(12, 2, '/c12', 'C12', NULL, 0, 0, 0, 1, 0, 500, 0)",
-            tables = listOf(mangas10) + otherTables13,
         )
         app.onCreate()
         assertEquals("33", driver.value("PRAGMA user_version"))
