@@ -63,11 +63,11 @@ class LibraryViewQueriesLambda(
             0 -> {
                 val cursor = value as AndroidCursor
                 val id = MangasQueriesColumns.mapColumn(cursor, "cursor", 0)
-                val column1 = cursor.getLong(1)
-                val column2 = MangasQueriesColumns.mapColumnText(column1, cursor, 2)
-                val column3 = cursor.getString(3)
-                val column4 = cursor.getString(4)
-                val column5 = cursor.getString(5)
+                val source = cursor.getLong(1)
+                val url = MangasQueriesColumns.mapColumnText(source, cursor, 2)
+                val artist = cursor.getString(3)
+                val author = cursor.getString(4)
+                val description = cursor.getString(5)
                 val genresString = cursor.getString(6)
                 // A NULL genre column stays null rather than being decoded into an empty list.
                 val genres = if (genresString != null) {
@@ -75,67 +75,67 @@ class LibraryViewQueriesLambda(
                 } else {
                     null
                 }
-                val column7 = cursor.getString(7)
-                val column8 = MangasQueriesColumns.mapColumnAfterText(column7, cursor, 8)
-                val column9 = cursor.getString(9)
+                val title = cursor.getString(7)
+                val status = MangasQueriesColumns.mapColumnAfterText(title, cursor, 8)
+                val thumbnailUrl = cursor.getString(9)
                 // Columns read with !! are required. A NULL in any of them throws
                 // NullPointerException and fails the whole row.
-                val initialized = cursor.getBoolean(10)!!
-                val column11 = cursor.getLong(11)
-                val column12 = cursor.getLong(12)
-                val column13 = cursor.getBoolean(13)
-                val column14 = MangasQueriesColumns.mapColumnAfterFlag(column13, cursor, 14)
-                val column15 = cursor.getLong(15)
-                val column16 = MangasQueriesColumns.mapColumnLong(column15, cursor, 16)
-                val column17 = cursor.getLong(17)!!
+                val favorite = cursor.getBoolean(10)!!
+                val lastUpdate = cursor.getLong(11)
+                val nextUpdate = cursor.getLong(12)
+                val initialized = cursor.getBoolean(13)
+                val viewer = MangasQueriesColumns.mapColumnAfterFlag(initialized, cursor, 14)
+                val chapterFlags = cursor.getLong(15)
+                val coverLastModified = MangasQueriesColumns.mapColumnLong(chapterFlags, cursor, 16)
+                val dateAdded = cursor.getLong(17)!!
                 val updateStrategy = MangaUpdateStrategyColumnAdapter.decode(cursor.getLong(18)!!)
-                val column19 = cursor.getLong(19)
-                val column20 = MangasQueriesColumns.mapColumnLong(column19, cursor, 20)
-                val column21 = cursor.getLong(21)
-                val column22 = cursor.getLong(22)
-                val column23 = MangasQueriesColumns.mapColumnLong(column22, cursor, 23)
-                val column24 = cursor.getLong(24)
-                val column25 = MangasQueriesColumns.mapColumnDouble(column24, cursor, 25)
-                val column26 = cursor.getLong(26)
-                val column27 = MangasQueriesColumns.mapColumnLong(column26, cursor, 27)
-                val column28 = cursor.getLong(28)
-                val column29 = MangasQueriesColumns.mapColumnDouble(column28, cursor, 29)
-                val column30 = cursor.getLong(30)!!
+                val calculateInterval = cursor.getLong(19)
+                val lastModifiedAt = MangasQueriesColumns.mapColumnLong(calculateInterval, cursor, 20)
+                val favoriteModifiedAt = cursor.getLong(21)
+                val version = cursor.getLong(22)
+                val isSyncing = MangasQueriesColumns.mapColumnLong(version, cursor, 23)
+                val totalCount = cursor.getLong(24)
+                val readCount = MangasQueriesColumns.mapColumnDouble(totalCount, cursor, 25)
+                val latestUpload = cursor.getLong(26)
+                val chapterFetchedAt = MangasQueriesColumns.mapColumnLong(latestUpload, cursor, 27)
+                val lastRead = cursor.getLong(28)
+                val bookmarkCount = MangasQueriesColumns.mapColumnDouble(lastRead, cursor, 29)
+                val category = cursor.getLong(30)!!
                 // The mapper receives exactly these 31 values in column order, from 0 to 30.
                 // Adding or moving a column in the query means changing both the reads above and
                 // this array.
                 val args = arrayOf<Any?>(
                     id,
-                    column1,
-                    column2,
-                    column3,
-                    column4,
-                    column5,
+                    source,
+                    url,
+                    artist,
+                    author,
+                    description,
                     genres,
-                    column7,
-                    column8,
-                    column9,
+                    title,
+                    status,
+                    thumbnailUrl,
+                    favorite,
+                    lastUpdate,
+                    nextUpdate,
                     initialized,
-                    column11,
-                    column12,
-                    column13,
-                    column14,
-                    column15,
-                    column16,
-                    column17,
+                    viewer,
+                    chapterFlags,
+                    coverLastModified,
+                    dateAdded,
                     updateStrategy,
-                    column19,
-                    column20,
-                    column21,
-                    column22,
-                    column23,
-                    column24,
-                    column25,
-                    column26,
-                    column27,
-                    column28,
-                    column29,
-                    column30,
+                    calculateInterval,
+                    lastModifiedAt,
+                    favoriteModifiedAt,
+                    version,
+                    isSyncing,
+                    totalCount,
+                    readCount,
+                    latestUpload,
+                    chapterFetchedAt,
+                    lastRead,
+                    bookmarkCount,
+                    category,
                 )
                 // The mapper must accept 31 arguments. The constructor does not check this, so a
                 // mismatch only shows up when a row is mapped.
@@ -245,183 +245,183 @@ class LibraryViewQueriesLambda(
             13 -> {
                 val cursor = value as AndroidCursor
                 val id = MangasQueriesColumns.mapColumn(cursor, "cursor", 0)
-                val column1 = cursor.getLong(1)
-                val column2 = MangasQueriesColumns.mapColumnText(column1, cursor, 2)
-                val column3 = cursor.getString(3)
-                val column4 = cursor.getString(4)
-                val column5 = cursor.getString(5)
+                val source = cursor.getLong(1)
+                val url = MangasQueriesColumns.mapColumnText(source, cursor, 2)
+                val artist = cursor.getString(3)
+                val author = cursor.getString(4)
+                val description = cursor.getString(5)
                 val genresString = cursor.getString(6)
                 val genres = if (genresString != null) {
                     StringListColumnAdapter.decode(genresString)
                 } else {
                     null
                 }
-                val column7 = cursor.getString(7)
-                val column8 = MangasQueriesColumns.mapColumnAfterText(column7, cursor, 8)
-                val column9 = cursor.getString(9)
-                val initialized = cursor.getBoolean(10)!!
-                val column11 = cursor.getLong(11)
-                val column12 = cursor.getLong(12)
-                val column13 = cursor.getBoolean(13)
-                val column14 = MangasQueriesColumns.mapColumnAfterFlag(column13, cursor, 14)
-                val column15 = cursor.getLong(15)
-                val column16 = MangasQueriesColumns.mapColumnLong(column15, cursor, 16)
-                val column17 = cursor.getLong(17)!!
+                val title = cursor.getString(7)
+                val status = MangasQueriesColumns.mapColumnAfterText(title, cursor, 8)
+                val thumbnailUrl = cursor.getString(9)
+                val favorite = cursor.getBoolean(10)!!
+                val lastUpdate = cursor.getLong(11)
+                val nextUpdate = cursor.getLong(12)
+                val initialized = cursor.getBoolean(13)
+                val viewer = MangasQueriesColumns.mapColumnAfterFlag(initialized, cursor, 14)
+                val episodeFlags = cursor.getLong(15)
+                val coverLastModified = MangasQueriesColumns.mapColumnLong(episodeFlags, cursor, 16)
+                val dateAdded = cursor.getLong(17)!!
                 val updateStrategy = AnimeUpdateStrategyColumnAdapter.decode(cursor.getLong(18)!!)
-                val column19 = cursor.getLong(19)
-                val column20 = MangasQueriesColumns.mapColumnLong(column19, cursor, 20)
-                val column21 = cursor.getLong(21)
-                val column22 = cursor.getLong(22)
-                val column23 = MangasQueriesColumns.mapColumnLong(column22, cursor, 23)
+                val calculateInterval = cursor.getLong(19)
+                val lastModifiedAt = MangasQueriesColumns.mapColumnLong(calculateInterval, cursor, 20)
+                val favoriteModifiedAt = cursor.getLong(21)
+                val version = cursor.getLong(22)
+                val isSyncing = MangasQueriesColumns.mapColumnLong(version, cursor, 23)
                 // In anime rows, column 24 holds the fetch type. The manga row in branch 0 reads a
                 // plain long at the same position.
                 val fetchType = FetchTypeColumnAdapter.decode(cursor.getLong(24)!!)
-                val column25 = cursor.getLong(25)
-                val column26 = cursor.getLong(26)
-                val column27 = MangasQueriesColumns.mapColumnDouble(column26, cursor, 27)
-                val column28 = cursor.getLong(28)!!
-                val column29 = cursor.getString(29)
-                val column30 = cursor.getLong(30)
-                val column31 = MangasQueriesColumns.mapColumnLong(column30, cursor, 31)
-                val column32 = cursor.getDouble(32)!!
-                val column33 = cursor.getLong(33)!!
-                val column34 = cursor.getLong(34)
-                val column35 = MangasQueriesColumns.mapColumnLong(column34, cursor, 35)
-                val column36 = cursor.getDouble(36)!!
-                val column37 = cursor.getDouble(37)!!
-                val column38 = cursor.getLong(38)!!
+                val parentId = cursor.getLong(25)
+                val seasonFlags = cursor.getLong(26)
+                val seasonNumber = MangasQueriesColumns.mapColumnDouble(seasonFlags, cursor, 27)
+                val seasonSourceOrder = cursor.getLong(28)!!
+                val backgroundUrl = cursor.getString(29)
+                val backgroundLastModified = cursor.getLong(30)
+                val totalCount = MangasQueriesColumns.mapColumnLong(backgroundLastModified, cursor, 31)
+                val seenCount = cursor.getDouble(32)!!
+                val latestUpload = cursor.getLong(33)!!
+                val episodeFetchedAt = cursor.getLong(34)
+                val lastSeen = MangasQueriesColumns.mapColumnLong(episodeFetchedAt, cursor, 35)
+                val bookmarkCount = cursor.getDouble(36)!!
+                val fillermarkCount = cursor.getDouble(37)!!
+                val category = cursor.getLong(38)!!
                 // There are 39 values here, columns 0 to 38, and they are passed positionally like
                 // the manga row.
                 val args = arrayOf<Any?>(
                     id,
-                    column1,
-                    column2,
-                    column3,
-                    column4,
-                    column5,
+                    source,
+                    url,
+                    artist,
+                    author,
+                    description,
                     genres,
-                    column7,
-                    column8,
-                    column9,
+                    title,
+                    status,
+                    thumbnailUrl,
+                    favorite,
+                    lastUpdate,
+                    nextUpdate,
                     initialized,
-                    column11,
-                    column12,
-                    column13,
-                    column14,
-                    column15,
-                    column16,
-                    column17,
+                    viewer,
+                    episodeFlags,
+                    coverLastModified,
+                    dateAdded,
                     updateStrategy,
-                    column19,
-                    column20,
-                    column21,
-                    column22,
-                    column23,
+                    calculateInterval,
+                    lastModifiedAt,
+                    favoriteModifiedAt,
+                    version,
+                    isSyncing,
                     fetchType,
-                    column25,
-                    column26,
-                    column27,
-                    column28,
-                    column29,
-                    column30,
-                    column31,
-                    column32,
-                    column33,
-                    column34,
-                    column35,
-                    column36,
-                    column37,
-                    column38,
+                    parentId,
+                    seasonFlags,
+                    seasonNumber,
+                    seasonSourceOrder,
+                    backgroundUrl,
+                    backgroundLastModified,
+                    totalCount,
+                    seenCount,
+                    latestUpload,
+                    episodeFetchedAt,
+                    lastSeen,
+                    bookmarkCount,
+                    fillermarkCount,
+                    category,
                 )
                 return (first as FunctionN<*>).invoke(*args)
             }
             else -> {
                 val cursor = value as AndroidCursor
                 val id = MangasQueriesColumns.mapColumn(cursor, "cursor", 0)
-                val column1 = cursor.getLong(1)
-                val column2 = MangasQueriesColumns.mapColumnText(column1, cursor, 2)
-                val column3 = cursor.getString(3)
-                val column4 = cursor.getString(4)
-                val column5 = cursor.getString(5)
+                val source = cursor.getLong(1)
+                val url = MangasQueriesColumns.mapColumnText(source, cursor, 2)
+                val artist = cursor.getString(3)
+                val author = cursor.getString(4)
+                val description = cursor.getString(5)
                 val genresString = cursor.getString(6)
                 val genres = if (genresString != null) {
                     StringListColumnAdapter.decode(genresString)
                 } else {
                     null
                 }
-                val column7 = cursor.getString(7)
-                val column8 = MangasQueriesColumns.mapColumnAfterText(column7, cursor, 8)
-                val column9 = cursor.getString(9)
-                val initialized = cursor.getBoolean(10)!!
-                val column11 = cursor.getLong(11)
-                val column12 = cursor.getLong(12)
-                val column13 = cursor.getBoolean(13)
-                val column14 = MangasQueriesColumns.mapColumnAfterFlag(column13, cursor, 14)
-                val column15 = cursor.getLong(15)
-                val column16 = MangasQueriesColumns.mapColumnLong(column15, cursor, 16)
-                val column17 = cursor.getLong(17)!!
+                val title = cursor.getString(7)
+                val status = MangasQueriesColumns.mapColumnAfterText(title, cursor, 8)
+                val thumbnailUrl = cursor.getString(9)
+                val favorite = cursor.getBoolean(10)!!
+                val lastUpdate = cursor.getLong(11)
+                val nextUpdate = cursor.getLong(12)
+                val initialized = cursor.getBoolean(13)
+                val viewer = MangasQueriesColumns.mapColumnAfterFlag(initialized, cursor, 14)
+                val episodeFlags = cursor.getLong(15)
+                val coverLastModified = MangasQueriesColumns.mapColumnLong(episodeFlags, cursor, 16)
+                val dateAdded = cursor.getLong(17)!!
                 val updateStrategy = AnimeUpdateStrategyColumnAdapter.decode(cursor.getLong(18)!!)
-                val column19 = cursor.getLong(19)
-                val column20 = MangasQueriesColumns.mapColumnLong(column19, cursor, 20)
-                val column21 = cursor.getLong(21)
-                val column22 = cursor.getLong(22)
-                val column23 = MangasQueriesColumns.mapColumnLong(column22, cursor, 23)
+                val calculateInterval = cursor.getLong(19)
+                val lastModifiedAt = MangasQueriesColumns.mapColumnLong(calculateInterval, cursor, 20)
+                val favoriteModifiedAt = cursor.getLong(21)
+                val version = cursor.getLong(22)
+                val isSyncing = MangasQueriesColumns.mapColumnLong(version, cursor, 23)
                 val fetchType = FetchTypeColumnAdapter.decode(cursor.getLong(24)!!)
-                val column25 = cursor.getLong(25)
+                val parentId = cursor.getLong(25)
                 // From here on this branch differs from branch 13. Column 26 is derived from 25,
                 // column 27 is a required double, and there is no column 38, so the mapper gets 38
                 // values.
-                val column26 = MangasQueriesColumns.mapColumnLong(column25, cursor, 26)
-                val column27 = cursor.getDouble(27)!!
-                val column28 = cursor.getLong(28)!!
-                val column29 = cursor.getString(29)
-                val column30 = cursor.getLong(30)
-                val column31 = MangasQueriesColumns.mapColumnLong(column30, cursor, 31)
-                val column32 = cursor.getDouble(32)!!
-                val column33 = cursor.getLong(33)!!
-                val column34 = cursor.getLong(34)
-                val column35 = MangasQueriesColumns.mapColumnLong(column34, cursor, 35)
-                val column36 = cursor.getDouble(36)!!
-                val column37 = cursor.getDouble(37)!!
+                val seasonFlags = MangasQueriesColumns.mapColumnLong(parentId, cursor, 26)
+                val seasonNumber = cursor.getDouble(27)!!
+                val seasonSourceOrder = cursor.getLong(28)!!
+                val backgroundUrl = cursor.getString(29)
+                val backgroundLastModified = cursor.getLong(30)
+                val totalCount = MangasQueriesColumns.mapColumnLong(backgroundLastModified, cursor, 31)
+                val seenCount = cursor.getDouble(32)!!
+                val latestUpload = cursor.getLong(33)!!
+                val episodeFetchedAt = cursor.getLong(34)
+                val lastSeen = MangasQueriesColumns.mapColumnLong(episodeFetchedAt, cursor, 35)
+                val bookmarkCount = cursor.getDouble(36)!!
+                val fillermarkCount = cursor.getDouble(37)!!
                 val args = arrayOf<Any?>(
                     id,
-                    column1,
-                    column2,
-                    column3,
-                    column4,
-                    column5,
+                    source,
+                    url,
+                    artist,
+                    author,
+                    description,
                     genres,
-                    column7,
-                    column8,
-                    column9,
+                    title,
+                    status,
+                    thumbnailUrl,
+                    favorite,
+                    lastUpdate,
+                    nextUpdate,
                     initialized,
-                    column11,
-                    column12,
-                    column13,
-                    column14,
-                    column15,
-                    column16,
-                    column17,
+                    viewer,
+                    episodeFlags,
+                    coverLastModified,
+                    dateAdded,
                     updateStrategy,
-                    column19,
-                    column20,
-                    column21,
-                    column22,
-                    column23,
+                    calculateInterval,
+                    lastModifiedAt,
+                    favoriteModifiedAt,
+                    version,
+                    isSyncing,
                     fetchType,
-                    column25,
-                    column26,
-                    column27,
-                    column28,
-                    column29,
-                    column30,
-                    column31,
-                    column32,
-                    column33,
-                    column34,
-                    column35,
-                    column36,
-                    column37,
+                    parentId,
+                    seasonFlags,
+                    seasonNumber,
+                    seasonSourceOrder,
+                    backgroundUrl,
+                    backgroundLastModified,
+                    totalCount,
+                    seenCount,
+                    latestUpload,
+                    episodeFetchedAt,
+                    lastSeen,
+                    bookmarkCount,
+                    fillermarkCount,
                 )
                 return (first as FunctionN<*>).invoke(*args)
             }
