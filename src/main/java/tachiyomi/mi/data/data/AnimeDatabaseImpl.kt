@@ -18,24 +18,24 @@ import view.AnimehistoryViewQueries
  */
 internal class AnimeDatabaseImpl(
     driver: AndroidSqliteDriver,
-    mangasAdapter: Mangas.Adapter,
-    mangas_customAdapter: Mangas.Adapter
+    animehistoryAdapter: Mangas.Adapter,
+    animesAdapter: Mangas.Adapter
 ) : TransacterImpl(driver), AnimeDatabase {
     override val anime_syncQueries: SourcesQueries = SourcesQueries(driver, 7)
 
-    override val animedeletableViewQueries: AnimesQueries = AnimesQueries(driver, mangas_customAdapter)
+    override val animedeletableViewQueries: AnimesQueries = AnimesQueries(driver, animesAdapter)
 
-    override val animehistoryQueries: AnimehistoryViewQueries = AnimehistoryViewQueries(driver, mangasAdapter)
+    override val animehistoryQueries: AnimehistoryViewQueries = AnimehistoryViewQueries(driver, animehistoryAdapter)
 
-    override val animehistoryViewQueries: AnimehistoryViewQueries = AnimehistoryViewQueries(driver, mangasAdapter)
+    override val animehistoryViewQueries: AnimehistoryViewQueries = AnimehistoryViewQueries(driver, animehistoryAdapter)
 
-    override val animelibViewQueries: AnimesQueries = AnimesQueries(driver, mangas_customAdapter)
+    override val animelibViewQueries: AnimesQueries = AnimesQueries(driver, animesAdapter)
 
-    override val animesQueries: AnimesQueries = AnimesQueries(driver, mangas_customAdapter)
+    override val animesQueries: AnimesQueries = AnimesQueries(driver, animesAdapter)
 
     override val animes_categoriesQueries: SourcesQueries = SourcesQueries(driver, 8)
 
-    override val animeseasonsViewQueries: AnimesQueries = AnimesQueries(driver, mangas_customAdapter)
+    override val animeseasonsViewQueries: AnimesQueries = AnimesQueries(driver, animesAdapter)
 
     override val animesourcesQueries: SourcesQueries = SourcesQueries(driver, 9)
 
