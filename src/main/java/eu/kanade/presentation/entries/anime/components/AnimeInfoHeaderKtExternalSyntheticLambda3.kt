@@ -5,24 +5,21 @@ package eu.kanade.presentation.entries.anime.components
  * which Boolean is sent.
  */
 class `AnimeInfoHeaderKt$$ExternalSyntheticLambda3` : Function0<Any?> {
-    val `$r8$classId`: Int
-    val `f$0`: String?
-    val `f$1`: Function2<String?, Boolean, Unit>
+    val classId: Int
+    val text: String?
+    val callback: Function2<String?, Boolean, Unit>
 
     constructor(text: String?, callback: Function2<String?, Boolean, Unit>, classId: Int) {
-        this.`$r8$classId` = classId
-        this.`f$0` = text
-        this.`f$1` = callback
+        this.classId = classId
+        this.text = text
+        this.callback = callback
     }
 
     override fun invoke(): Any? {
-        val text = this.`f$0`
-        val callback = this.`f$1`
-        when (this.`$r8$classId`) {
+        when (classId) {
             // Class 0 asserts text is non-null (`!!` throws NullPointerException on null) and
             // skips blank text.
             0 -> {
-                val regex = whitespaceLineRegex
                 if (!text!!.isBlank()) {
                     callback.invoke(text, true)
                 }
@@ -30,21 +27,18 @@ class `AnimeInfoHeaderKt$$ExternalSyntheticLambda3` : Function0<Any?> {
             }
             // Class 1 always calls back with false, even for null or blank text.
             1 -> {
-                val regex = whitespaceLineRegex
                 callback.invoke(text, false)
                 return Unit
             }
             // Class 2 is the null-tolerant version of class 0: it skips both null and blank text
             // without throwing.
             2 -> {
-                val regex = whitespaceLineRegex
                 if (text != null && !text.isBlank()) {
                     callback.invoke(text, true)
                 }
                 return Unit
             }
             else -> {
-                val regex = whitespaceLineRegex
                 callback.invoke(text, true)
                 return Unit
             }
@@ -55,8 +49,8 @@ class `AnimeInfoHeaderKt$$ExternalSyntheticLambda3` : Function0<Any?> {
      * Same fields as the first constructor, with the parameters in the other order.
      */
     constructor(callback: Function2<String?, Boolean, Unit>, text: String?, classId: Int) {
-        this.`$r8$classId` = classId
-        this.`f$1` = callback
-        this.`f$0` = text
+        this.classId = classId
+        this.callback = callback
+        this.text = text
     }
 }

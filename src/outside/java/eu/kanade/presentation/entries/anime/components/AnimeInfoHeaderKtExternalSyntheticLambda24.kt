@@ -23,29 +23,28 @@ class `AnimeInfoHeaderKt$$ExternalSyntheticLambda24`(
     changed: Int,
     defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
-    val `f$0`: Boolean = flag
-    val `f$1`: Int = count
-    val `f$2`: Instant? = instant
-    val `f$3`: Boolean = secondFlag
-    val `f$4`: Function0<Unit> = firstAction
-    val `f$5`: Function0<Unit> = secondAction
-    val `f$6`: Function0<Unit> = thirdAction
-    val `f$7`: Function0<Unit> = fourthAction
-    val `f$8`: Function0<Unit> = fifthAction
-    val `f$9`: Function0<Unit> = sixthAction
-    val `f$10`: Modifier = modifier
+    val flag: Boolean = flag
+    val count: Int = count
+    val instant: Instant? = instant
+    val secondFlag: Boolean = secondFlag
+    val firstAction: Function0<Unit> = firstAction
+    val secondAction: Function0<Unit> = secondAction
+    val thirdAction: Function0<Unit> = thirdAction
+    val fourthAction: Function0<Unit> = fourthAction
+    val fifthAction: Function0<Unit> = fifthAction
+    val sixthAction: Function0<Unit> = sixthAction
+    val modifier: Modifier = modifier
     /**
-     * Only defaults is kept. The constructor's changed argument is not stored, so f$11 and f$12 do
-     * not exist.
+     * Only defaults is kept. The constructor's changed argument is not stored.
      */
-    val `f$13`: Int = defaults
+    val defaults: Int = defaults
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val composerImpl = composer as ComposerImpl
         // Uses the constant 1 (force bit only) rather than any caller mask, so every skip check is
         // redone.
         val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-        AnimeActionRow(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, composerImpl, updateChangedFlags, this.`f$13`)
+        AnimeActionRow(flag, count, instant, secondFlag, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, modifier, composerImpl, updateChangedFlags, defaults)
         return Unit
     }
 }

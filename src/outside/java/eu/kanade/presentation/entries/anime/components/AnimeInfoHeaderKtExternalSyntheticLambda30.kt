@@ -20,28 +20,28 @@ class `AnimeInfoHeaderKt$$ExternalSyntheticLambda30`(
     /**
      * The constructor's changed argument is not kept. Both branches pass the constant 1 instead.
      */
-    val `$r8$classId`: Int = classId
-    val `f$0`: String = text
-    val `f$1`: String = secondText
-    val `f$2`: Boolean = flag
-    val `f$3`: Modifier = modifier
+    val classId: Int = classId
+    val text: String = text
+    val secondText: String = secondText
+    val flag: Boolean = flag
+    val modifier: Modifier = modifier
 
     /**
      * The incoming changed argument is ignored, so every re-invocation runs with only the force
      * bit set.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        when (this.`$r8$classId`) {
+        when (classId) {
             0 -> {
                 val composerImpl = composer as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                AnimeSummary(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, composerImpl, updateChangedFlags)
+                AnimeSummary(text, secondText, flag, modifier, composerImpl, updateChangedFlags)
                 return Unit
             }
             else -> {
                 val composerImpl = composer as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                MangaSummary(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, composerImpl, updateChangedFlags)
+                MangaSummary(text, secondText, flag, modifier, composerImpl, updateChangedFlags)
                 return Unit
             }
         }

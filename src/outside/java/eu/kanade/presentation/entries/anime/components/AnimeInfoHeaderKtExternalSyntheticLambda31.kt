@@ -21,30 +21,30 @@ class `AnimeInfoHeaderKt$$ExternalSyntheticLambda31`(
     /**
      * changed is accepted but not stored. Recomposition always uses updateChangedFlags(1).
      */
-    val `$r8$classId`: Int = classId
-    val `f$0`: Float = size
-    val `f$1`: Anime = anime
-    val `f$2`: String = text
-    val `f$3`: Boolean = flag
-    val `f$4`: Function0<Unit> = onClick
-    val `f$5`: Function2<Any?, Any?, Unit> = callback
+    val classId: Int = classId
+    val size: Float = size
+    val anime: Anime = anime
+    val text: String = text
+    val flag: Boolean = flag
+    val onClick: Function0<Unit> = onClick
+    val callback: Function2<Any?, Any?, Unit> = callback
 
     /**
      * The composer must be a ComposerImpl, otherwise the cast throws. The incoming changed
      * argument is not read.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        when (this.`$r8$classId`) {
+        when (classId) {
             0 -> {
                 val composerImpl = composer as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                AnimeAndSourceTitlesLarge_PBTpf3Q(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, composerImpl, updateChangedFlags)
+                AnimeAndSourceTitlesLarge_PBTpf3Q(size, anime, text, flag, onClick, callback, composerImpl, updateChangedFlags)
                 return Unit
             }
             else -> {
                 val composerImpl = composer as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                AnimeAndSourceTitlesSmall_PBTpf3Q(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, composerImpl, updateChangedFlags)
+                AnimeAndSourceTitlesSmall_PBTpf3Q(size, anime, text, flag, onClick, callback, composerImpl, updateChangedFlags)
                 return Unit
             }
         }
