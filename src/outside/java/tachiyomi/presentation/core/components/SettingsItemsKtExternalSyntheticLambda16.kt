@@ -19,18 +19,17 @@ class SettingsItemsKtExternalSyntheticLambda16(
     @Composable
     override fun invoke(scope: ColumnScope) {
         var i = 0
-        for (obj in items) {
-            val nextIndex = i + 1
+        for (item in items) {
             // Each entry gets its own copy of i, so a click reports that entry's index, not the
             // index of the last entry.
             DropdownMenuItem(
-                text = `FutureKt$$ExternalSyntheticLambda1`(obj, 22),
+                text = `FutureKt$$ExternalSyntheticLambda1`(item, 22),
                 onClick = SettingsItemsKtExternalSyntheticLambda20(onSelect, i, expanded, 0),
                 leadingIcon = null,
                 trailingIcon = null,
                 contentPadding = ExposedDropdownMenuDefaults.ItemContentPadding,
             )
-            i = nextIndex
+            i++
         }
     }
 }

@@ -37,11 +37,11 @@ class SettingsItemsKtExternalSyntheticLambda7(
                 )
         // selectedIndex must lie within items, or this throws ArrayIndexOutOfBoundsException. A
         // null element shows as the text "null".
-        val s = items[selectedIndex].toString()
+        val selectedText = items[selectedIndex].toString()
         val colors = ExposedDropdownMenuDefaults.textFieldColors()
         // readOnly means the value changes only by choosing from the menu, never by typing.
         OutlinedTextField(
-            value = s,
+            value = selectedText,
             onValueChange = ReleaseServiceImplExternalSyntheticLambda0(11),
             modifier = modifierMenuAnchor,
             readOnly = true,
