@@ -84,10 +84,10 @@ public fun RemoteImage(
                     Modifier
                         .run {
                             val dWidth = constraints.maxWidth
-                            val dWitdhDensity = with(density) { dWidth.toDp() }
+                            val dWidthDensity = with(density) { dWidth.toDp() }
                             // The intrinsic pixel count is read as dp here, so it is compared in
                             // the same unit as the converted box width.
-                            if (dWitdhDensity > (
+                            if (dWidthDensity > (
                                         intrinsicWidth
                                             .dp
                                     )

@@ -1,8 +1,6 @@
 package com.google.android.material.shape;
 
-import androidx.work.WorkManager;
-
-public final class CutCornerTreatment extends WorkManager {
+public final class CutCornerTreatment extends CornerTreatment {
     @Override
     public final void getCornerPath(float interpolation, float radius, ShapePath shapePath) {
         // Starts the path at distance radius times interpolation along the edge, facing 180

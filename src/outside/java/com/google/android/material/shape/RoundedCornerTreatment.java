@@ -1,8 +1,6 @@
 package com.google.android.material.shape;
 
-import androidx.work.WorkManager;
-
-public final class RoundedCornerTreatment extends WorkManager {
+public final class RoundedCornerTreatment extends CornerTreatment {
     @Override
     public final void getCornerPath(float interpolation, float radius, ShapePath shapePath) {
         shapePath.reset(radius * interpolation, 180.0f, 90.0f);
