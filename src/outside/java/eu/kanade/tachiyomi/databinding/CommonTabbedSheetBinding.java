@@ -6,8 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import coil.size._Sizes;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -45,13 +44,13 @@ public final class CommonTabbedSheetBinding {
       // id always holds the view being looked up, so the error names the first one missing; menu
       // is checked but not kept as a field.
       int id = R.id.menu;
-      ImageButton menu = (ImageButton)_Sizes.findChildViewById(rootView, R.id.menu);
+      ImageButton menu = ViewBindings.findChildViewById(rootView, R.id.menu);
       if (menu != null) {
          id = R.id.pager;
-         BottomSheetViewPager pager = (BottomSheetViewPager)_Sizes.findChildViewById(rootView, R.id.pager);
+         BottomSheetViewPager pager = ViewBindings.findChildViewById(rootView, R.id.pager);
          if (pager != null) {
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout)_Sizes.findChildViewById(rootView, R.id.tabs);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
             if (tabs != null) {
                return new CommonTabbedSheetBinding((LinearLayout)rootView, pager, tabs);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import coil.size.Dimension;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -29,10 +29,10 @@ public final class DownloadHeaderBinding {
         // The variable i tracks the ID being looked up, so the exception names the first missing
         // child. Reorder is checked before title.
         int i = R.id.reorder;
-        ImageView imageView = (ImageView) Dimension.findChildViewById(view, R.id.reorder);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.reorder);
         if (imageView != null) {
             i = R.id.title;
-            TextView textView = (TextView) Dimension.findChildViewById(view, R.id.title);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 return new DownloadHeaderBinding(materialCardView, imageView, textView);
             }

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import coil.size.Dimension;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -38,27 +38,27 @@ public final class DownloadItemBinding {
         // The variable i always holds the ID of the current lookup. A null result stops the chain,
         // and the exception reports that ID.
         int i = R.id.chapter_title;
-        TextView chapterTitle = (TextView) Dimension.findChildViewById(view, R.id.chapter_title);
+        TextView chapterTitle = ViewBindings.findChildViewById(view, R.id.chapter_title);
         if (chapterTitle != null) {
             // The cast runs only after chapter_title is found. A root that is not a
             // MaterialCardView still throws ClassCastException.
             MaterialCardView materialCardView = (MaterialCardView) view;
             i = R.id.download_progress;
-            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) Dimension.findChildViewById(view, R.id.download_progress);
+            LinearProgressIndicator linearProgressIndicator = ViewBindings.findChildViewById(view, R.id.download_progress);
             if (linearProgressIndicator != null) {
                 i = R.id.download_progress_text;
-                TextView downloadProgressText = (TextView) Dimension.findChildViewById(view, R.id.download_progress_text);
+                TextView downloadProgressText = ViewBindings.findChildViewById(view, R.id.download_progress_text);
                 if (downloadProgressText != null) {
                     i = R.id.manga_full_title;
-                    TextView mangaFullTitle = (TextView) Dimension.findChildViewById(view, R.id.manga_full_title);
+                    TextView mangaFullTitle = ViewBindings.findChildViewById(view, R.id.manga_full_title);
                     if (mangaFullTitle != null) {
                         i = R.id.menu;
-                        ImageButton imageButton = (ImageButton) Dimension.findChildViewById(view, R.id.menu);
+                        ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.menu);
                         if (imageButton != null) {
                             // Reordering these checks changes which ID is reported when several
                             // views are missing.
                             i = R.id.reorder;
-                            ImageView imageView = (ImageView) Dimension.findChildViewById(view, R.id.reorder);
+                            ImageView imageView = ViewBindings.findChildViewById(view, R.id.reorder);
                             if (imageView != null) {
                                 return new DownloadItemBinding(chapterTitle, materialCardView, linearProgressIndicator, downloadProgressText, mangaFullTitle, imageButton, imageView);
                             }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import coil.size._Sizes;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -45,16 +44,16 @@ public final class PrefSpinnerBinding {
       View rootView = inflater.inflate(R.layout.pref_spinner, parent, false);
       // The guideline and caret must exist for inflate to succeed, yet neither is kept as a field.
       int id = R.id.center_guideline;
-      Guideline centerGuideline = (Guideline)_Sizes.findChildViewById(rootView, R.id.center_guideline);
+      Guideline centerGuideline = ViewBindings.findChildViewById(rootView, R.id.center_guideline);
       if (centerGuideline != null) {
          id = R.id.details;
-         MaterialTextView details = (MaterialTextView)_Sizes.findChildViewById(rootView, R.id.details);
+         MaterialTextView details = ViewBindings.findChildViewById(rootView, R.id.details);
          if (details != null) {
             id = R.id.dropdown_caret;
-            ImageView dropdownCaret = (ImageView)_Sizes.findChildViewById(rootView, R.id.dropdown_caret);
+            ImageView dropdownCaret = ViewBindings.findChildViewById(rootView, R.id.dropdown_caret);
             if (dropdownCaret != null) {
                id = R.id.title;
-               MaterialTextView title = (MaterialTextView)_Sizes.findChildViewById(rootView, R.id.title);
+               MaterialTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                if (title != null) {
                   return new PrefSpinnerBinding((ConstraintLayout)rootView, details, title);
                }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
-
-import coil.size._Sizes;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
@@ -95,74 +94,74 @@ public final class ReaderColorFilterSettingsBinding {
       // exactly the first missing view, for example switch_color_filter if only that one is
       // absent.
       int id = R.id.color_filter_mode;
-      MaterialSpinnerView colorFilterMode = (MaterialSpinnerView)_Sizes.findChildViewById(rootView, R.id.color_filter_mode);
+      MaterialSpinnerView colorFilterMode = ViewBindings.findChildViewById(rootView, R.id.color_filter_mode);
       if (colorFilterMode != null) {
          // The barrier must be present, but it is dropped after the check; the constraints in the
          // layout still use it.
          id = R.id.color_filter_symbols_barrier;
-         Barrier colorFilterSymbolsBarrier = (Barrier)_Sizes.findChildViewById(rootView, R.id.color_filter_symbols_barrier);
+         Barrier colorFilterSymbolsBarrier = ViewBindings.findChildViewById(rootView, R.id.color_filter_symbols_barrier);
          if (colorFilterSymbolsBarrier != null) {
             id = R.id.custom_brightness;
-            MaterialSwitch customBrightness = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.custom_brightness);
+            MaterialSwitch customBrightness = ViewBindings.findChildViewById(rootView, R.id.custom_brightness);
             if (customBrightness != null) {
                id = R.id.grayscale;
-               MaterialSwitch grayscale = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.grayscale);
+               MaterialSwitch grayscale = ViewBindings.findChildViewById(rootView, R.id.grayscale);
                if (grayscale != null) {
                   id = R.id.inverted_colors;
-                  MaterialSwitch invertedColors = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.inverted_colors);
+                  MaterialSwitch invertedColors = ViewBindings.findChildViewById(rootView, R.id.inverted_colors);
                   if (invertedColors != null) {
                      id = R.id.slider_brightness;
-                     Slider sliderBrightness = (Slider)_Sizes.findChildViewById(rootView, R.id.slider_brightness);
+                     Slider sliderBrightness = ViewBindings.findChildViewById(rootView, R.id.slider_brightness);
                      if (sliderBrightness != null) {
                         id = R.id.slider_color_filter_alpha;
-                        Slider sliderColorFilterAlpha = (Slider)_Sizes.findChildViewById(rootView, R.id.slider_color_filter_alpha);
+                        Slider sliderColorFilterAlpha = ViewBindings.findChildViewById(rootView, R.id.slider_color_filter_alpha);
                         if (sliderColorFilterAlpha != null) {
                            id = R.id.slider_color_filter_blue;
-                           Slider sliderColorFilterBlue = (Slider)_Sizes.findChildViewById(rootView, R.id.slider_color_filter_blue);
+                           Slider sliderColorFilterBlue = ViewBindings.findChildViewById(rootView, R.id.slider_color_filter_blue);
                            if (sliderColorFilterBlue != null) {
                               id = R.id.slider_color_filter_green;
-                              Slider sliderColorFilterGreen = (Slider)_Sizes.findChildViewById(rootView, R.id.slider_color_filter_green);
+                              Slider sliderColorFilterGreen = ViewBindings.findChildViewById(rootView, R.id.slider_color_filter_green);
                               if (sliderColorFilterGreen != null) {
                                  id = R.id.slider_color_filter_red;
-                                 Slider sliderColorFilterRed = (Slider)_Sizes.findChildViewById(rootView, R.id.slider_color_filter_red);
+                                 Slider sliderColorFilterRed = ViewBindings.findChildViewById(rootView, R.id.slider_color_filter_red);
                                  if (sliderColorFilterRed != null) {
                                     id = R.id.switch_color_filter;
-                                    MaterialSwitch switchColorFilter = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.switch_color_filter);
+                                    MaterialSwitch switchColorFilter = ViewBindings.findChildViewById(rootView, R.id.switch_color_filter);
                                     if (switchColorFilter != null) {
                                        // The brightness icon is checked only for presence and
                                        // never exposed.
                                        id = R.id.txt_brightness_seekbar_icon;
-                                       AppCompatImageView txtBrightnessSeekbarIcon = (AppCompatImageView)_Sizes.findChildViewById(rootView, R.id.txt_brightness_seekbar_icon);
+                                       AppCompatImageView txtBrightnessSeekbarIcon = ViewBindings.findChildViewById(rootView, R.id.txt_brightness_seekbar_icon);
                                        if (txtBrightnessSeekbarIcon != null) {
                                           id = R.id.txt_brightness_seekbar_value;
-                                          TextView txtBrightnessSeekbarValue = (TextView)_Sizes.findChildViewById(rootView, R.id.txt_brightness_seekbar_value);
+                                          TextView txtBrightnessSeekbarValue = ViewBindings.findChildViewById(rootView, R.id.txt_brightness_seekbar_value);
                                           if (txtBrightnessSeekbarValue != null) {
                                              // The symbol text views for alpha, blue, green and
                                              // red are likewise required but not stored; only the
                                              // matching value views become fields.
                                              id = R.id.txt_color_filter_alpha_symbol;
-                                             TextView txtColorFilterAlphaSymbol = (TextView)_Sizes.findChildViewById(rootView, R.id.txt_color_filter_alpha_symbol);
+                                             TextView txtColorFilterAlphaSymbol = ViewBindings.findChildViewById(rootView, R.id.txt_color_filter_alpha_symbol);
                                              if (txtColorFilterAlphaSymbol != null) {
                                                 id = R.id.txt_color_filter_alpha_value;
-                                                TextView txtColorFilterAlphaValue = (TextView)_Sizes.findChildViewById(rootView, R.id.txt_color_filter_alpha_value);
+                                                TextView txtColorFilterAlphaValue = ViewBindings.findChildViewById(rootView, R.id.txt_color_filter_alpha_value);
                                                 if (txtColorFilterAlphaValue != null) {
                                                    id = R.id.txt_color_filter_blue_symbol;
-                                                   TextView txtColorFilterBlueSymbol = (TextView)_Sizes.findChildViewById(rootView, R.id.txt_color_filter_blue_symbol);
+                                                   TextView txtColorFilterBlueSymbol = ViewBindings.findChildViewById(rootView, R.id.txt_color_filter_blue_symbol);
                                                    if (txtColorFilterBlueSymbol != null) {
                                                       id = R.id.txt_color_filter_blue_value;
-                                                      TextView txtColorFilterBlueValue = (TextView)_Sizes.findChildViewById(rootView, R.id.txt_color_filter_blue_value);
+                                                      TextView txtColorFilterBlueValue = ViewBindings.findChildViewById(rootView, R.id.txt_color_filter_blue_value);
                                                       if (txtColorFilterBlueValue != null) {
                                                          id = R.id.txt_color_filter_green_symbol;
-                                                         TextView txtColorFilterGreenSymbol = (TextView)_Sizes.findChildViewById(rootView, R.id.txt_color_filter_green_symbol);
+                                                         TextView txtColorFilterGreenSymbol = ViewBindings.findChildViewById(rootView, R.id.txt_color_filter_green_symbol);
                                                          if (txtColorFilterGreenSymbol != null) {
                                                             id = R.id.txt_color_filter_green_value;
-                                                            TextView txtColorFilterGreenValue = (TextView)_Sizes.findChildViewById(rootView, R.id.txt_color_filter_green_value);
+                                                            TextView txtColorFilterGreenValue = ViewBindings.findChildViewById(rootView, R.id.txt_color_filter_green_value);
                                                             if (txtColorFilterGreenValue != null) {
                                                                id = R.id.txt_color_filter_red_symbol;
-                                                               TextView txtColorFilterRedSymbol = (TextView)_Sizes.findChildViewById(rootView, R.id.txt_color_filter_red_symbol);
+                                                               TextView txtColorFilterRedSymbol = ViewBindings.findChildViewById(rootView, R.id.txt_color_filter_red_symbol);
                                                                if (txtColorFilterRedSymbol != null) {
                                                                   id = R.id.txt_color_filter_red_value;
-                                                                  TextView txtColorFilterRedValue = (TextView)_Sizes.findChildViewById(rootView, R.id.txt_color_filter_red_value);
+                                                                  TextView txtColorFilterRedValue = ViewBindings.findChildViewById(rootView, R.id.txt_color_filter_red_value);
                                                                   if (txtColorFilterRedValue != null) {
                                                                      // The arguments follow the constructor's parameter
                                                                      // order; swapping two of the same type would compile

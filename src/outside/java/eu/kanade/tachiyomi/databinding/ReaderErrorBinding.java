@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import coil.size.Dimension;
+import androidx.viewbinding.ViewBindings;
 
 import eu.kanade.tachiyomi.ui.reader.viewer.ReaderButton;
 import eu.kanade.tachiyomi.ui.reader.viewer.ReaderPageImageView;
@@ -34,10 +34,10 @@ public final class ReaderErrorBinding {
         // after it is already inside readerPageImageView.
         readerPageImageView.addView(inflate);
         int i = R.id.action_open_in_web_view;
-        ReaderButton openInWebViewButton = (ReaderButton) Dimension.findChildViewById(inflate, R.id.action_open_in_web_view);
+        ReaderButton openInWebViewButton = ViewBindings.findChildViewById(inflate, R.id.action_open_in_web_view);
         if (openInWebViewButton != null) {
             i = R.id.action_retry;
-            ReaderButton retryButton = (ReaderButton) Dimension.findChildViewById(inflate, R.id.action_retry);
+            ReaderButton retryButton = ViewBindings.findChildViewById(inflate, R.id.action_retry);
             if (retryButton != null) {
                 return new ReaderErrorBinding((LinearLayout) inflate, openInWebViewButton, retryButton);
             }

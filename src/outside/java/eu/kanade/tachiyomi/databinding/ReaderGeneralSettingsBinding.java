@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-
-import coil.size._Sizes;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -68,28 +67,28 @@ public final class ReaderGeneralSettingsBinding {
       // id always tracks the current lookup, so the thrown message names the first missing view in
       // this order.
       int id = R.id.always_show_chapter_transition;
-      MaterialSwitch alwaysShowChapterTransition = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.always_show_chapter_transition);
+      MaterialSwitch alwaysShowChapterTransition = ViewBindings.findChildViewById(rootView, R.id.always_show_chapter_transition);
       if (alwaysShowChapterTransition != null) {
          id = R.id.background_color;
-         MaterialSpinnerView backgroundColor = (MaterialSpinnerView)_Sizes.findChildViewById(rootView, R.id.background_color);
+         MaterialSpinnerView backgroundColor = ViewBindings.findChildViewById(rootView, R.id.background_color);
          if (backgroundColor != null) {
             id = R.id.cutout_short;
-            MaterialSwitch cutoutShort = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.cutout_short);
+            MaterialSwitch cutoutShort = ViewBindings.findChildViewById(rootView, R.id.cutout_short);
             if (cutoutShort != null) {
                id = R.id.fullscreen;
-               MaterialSwitch fullscreen = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.fullscreen);
+               MaterialSwitch fullscreen = ViewBindings.findChildViewById(rootView, R.id.fullscreen);
                if (fullscreen != null) {
                   id = R.id.keepscreen;
-                  MaterialSwitch keepscreen = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.keepscreen);
+                  MaterialSwitch keepscreen = ViewBindings.findChildViewById(rootView, R.id.keepscreen);
                   if (keepscreen != null) {
                      id = R.id.long_tap;
-                     MaterialSwitch longTap = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.long_tap);
+                     MaterialSwitch longTap = ViewBindings.findChildViewById(rootView, R.id.long_tap);
                      if (longTap != null) {
                         id = R.id.page_transitions;
-                        MaterialSwitch pageTransitions = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.page_transitions);
+                        MaterialSwitch pageTransitions = ViewBindings.findChildViewById(rootView, R.id.page_transitions);
                         if (pageTransitions != null) {
                            id = R.id.show_page_number;
-                           MaterialSwitch showPageNumber = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.show_page_number);
+                           MaterialSwitch showPageNumber = ViewBindings.findChildViewById(rootView, R.id.show_page_number);
                            if (showPageNumber != null) {
                               // Arguments must keep the constructor's order, since most share the
                               // MaterialSwitch type and a swap would still compile.

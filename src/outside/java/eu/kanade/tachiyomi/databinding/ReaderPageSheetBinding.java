@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import coil.size._Sizes;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.jmir.tachiyomi.mi.debug.R;
 
@@ -43,13 +42,13 @@ public final class ReaderPageSheetBinding {
       View rootView = inflater.inflate(R.layout.reader_page_sheet, null, false);
       // id is updated before each lookup so the error names the missing view.
       int id = R.id.save;
-      TextView save = (TextView)_Sizes.findChildViewById(rootView, R.id.save);
+      TextView save = ViewBindings.findChildViewById(rootView, R.id.save);
       if (save != null) {
          id = R.id.set_as_cover;
-         TextView setAsCover = (TextView)_Sizes.findChildViewById(rootView, R.id.set_as_cover);
+         TextView setAsCover = ViewBindings.findChildViewById(rootView, R.id.set_as_cover);
          if (setAsCover != null) {
             id = R.id.share;
-            TextView share = (TextView)_Sizes.findChildViewById(rootView, R.id.share);
+            TextView share = ViewBindings.findChildViewById(rootView, R.id.share);
             if (share != null) {
                return new ReaderPageSheetBinding((LinearLayout)rootView, save, setAsCover, share);
             }

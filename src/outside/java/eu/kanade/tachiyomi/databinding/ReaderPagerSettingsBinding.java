@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
-
-import coil.size._Sizes;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -73,47 +72,47 @@ public final class ReaderPagerSettingsBinding {
       // id follows each lookup in turn, so the exception names the first view absent from
       // rootView.
       int id = R.id.crop_borders;
-      MaterialSwitch cropBorders = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.crop_borders);
+      MaterialSwitch cropBorders = ViewBindings.findChildViewById(rootView, R.id.crop_borders);
       if (cropBorders != null) {
          id = R.id.dual_page_invert;
-         MaterialSwitch dualPageInvert = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.dual_page_invert);
+         MaterialSwitch dualPageInvert = ViewBindings.findChildViewById(rootView, R.id.dual_page_invert);
          if (dualPageInvert != null) {
             id = R.id.dual_page_rotate_to_fit;
-            MaterialSwitch dualPageRotateToFit = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.dual_page_rotate_to_fit);
+            MaterialSwitch dualPageRotateToFit = ViewBindings.findChildViewById(rootView, R.id.dual_page_rotate_to_fit);
             if (dualPageRotateToFit != null) {
                id = R.id.dual_page_rotate_to_fit_invert;
-               MaterialSwitch dualPageRotateToFitInvert = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.dual_page_rotate_to_fit_invert);
+               MaterialSwitch dualPageRotateToFitInvert = ViewBindings.findChildViewById(rootView, R.id.dual_page_rotate_to_fit_invert);
                if (dualPageRotateToFitInvert != null) {
                   id = R.id.dual_page_split;
-                  MaterialSwitch dualPageSplit = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.dual_page_split);
+                  MaterialSwitch dualPageSplit = ViewBindings.findChildViewById(rootView, R.id.dual_page_split);
                   if (dualPageSplit != null) {
                      id = R.id.landscape_zoom;
-                     MaterialSwitch landscapeZoom = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.landscape_zoom);
+                     MaterialSwitch landscapeZoom = ViewBindings.findChildViewById(rootView, R.id.landscape_zoom);
                      if (landscapeZoom != null) {
                         id = R.id.navigate_pan;
-                        MaterialSwitch navigatePan = (MaterialSwitch)_Sizes.findChildViewById(rootView, R.id.navigate_pan);
+                        MaterialSwitch navigatePan = ViewBindings.findChildViewById(rootView, R.id.navigate_pan);
                         if (navigatePan != null) {
                            id = R.id.pager_nav;
-                           MaterialSpinnerView pagerNav = (MaterialSpinnerView)_Sizes.findChildViewById(rootView, R.id.pager_nav);
+                           MaterialSpinnerView pagerNav = ViewBindings.findChildViewById(rootView, R.id.pager_nav);
                            if (pagerNav != null) {
                               // pager_prefs must exist but is not kept as a field.
                               id = R.id.pager_prefs;
-                              TextView pagerPrefs = (TextView)_Sizes.findChildViewById(rootView, R.id.pager_prefs);
+                              TextView pagerPrefs = ViewBindings.findChildViewById(rootView, R.id.pager_prefs);
                               if (pagerPrefs != null) {
                                  id = R.id.scale_type;
-                                 MaterialSpinnerView scaleType = (MaterialSpinnerView)_Sizes.findChildViewById(rootView, R.id.scale_type);
+                                 MaterialSpinnerView scaleType = ViewBindings.findChildViewById(rootView, R.id.scale_type);
                                  if (scaleType != null) {
                                     id = R.id.tapping_inverted;
-                                    MaterialSpinnerView tappingInverted = (MaterialSpinnerView)_Sizes.findChildViewById(rootView, R.id.tapping_inverted);
+                                    MaterialSpinnerView tappingInverted = ViewBindings.findChildViewById(rootView, R.id.tapping_inverted);
                                     if (tappingInverted != null) {
                                        // The tapping group is required for binding to succeed yet
                                        // is not exposed; callers cannot reach it through this
                                        // class.
                                        id = R.id.tapping_prefs_group;
-                                       Group tappingPrefsGroup = (Group)_Sizes.findChildViewById(rootView, R.id.tapping_prefs_group);
+                                       Group tappingPrefsGroup = ViewBindings.findChildViewById(rootView, R.id.tapping_prefs_group);
                                        if (tappingPrefsGroup != null) {
                                           id = R.id.zoom_start;
-                                          MaterialSpinnerView zoomStart = (MaterialSpinnerView)_Sizes.findChildViewById(rootView, R.id.zoom_start);
+                                          MaterialSpinnerView zoomStart = ViewBindings.findChildViewById(rootView, R.id.zoom_start);
                                           if (zoomStart != null) {
                                              // Argument order matches the constructor; the
                                              // switches and spinners share types, so a misordering

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.tracing.Trace;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -39,10 +39,10 @@ public final class ActivityFilepickerBinding implements ViewBinding {
         // id is overwritten before each lookup. If a lookup fails, id still names that view, so
         // the exception reports the first missing view.
         int id = R.id.context_anchor;
-        final TextView contextAnchor = Trace.findChildViewById(rootView, id);
+        final TextView contextAnchor = ViewBindings.findChildViewById(rootView, id);
         if (contextAnchor != null) {
             id = R.id.fragment_container_view;
-            final FragmentContainerView fragmentContainerView = Trace.findChildViewById(rootView, id);
+            final FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerView != null) {
                 // Throws ClassCastException if the layout's root is not a RelativeLayout.
                 return new ActivityFilepickerBinding((RelativeLayout)rootView, contextAnchor, fragmentContainerView);
@@ -58,11 +58,11 @@ public final class ActivityFilepickerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityFilepickerBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
+    public static ActivityFilepickerBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // The parent is passed only so it can supply layout params; the view is attached below
-        // instead. When b is true, viewGroup must not be null.
+        // instead. When attachToParent is true, viewGroup must not be null.
         final View inflate = layoutInflater.inflate(R.layout.activity_filepicker, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

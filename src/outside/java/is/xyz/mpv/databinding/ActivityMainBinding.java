@@ -44,11 +44,11 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Inflates without attaching, then adds the view only when b is true; viewGroup must be
-        // non-null in that case.
+    public static ActivityMainBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        // Inflates without attaching, then adds the view only when attachToParent is true;
+        // viewGroup must be non-null in that case.
         final View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

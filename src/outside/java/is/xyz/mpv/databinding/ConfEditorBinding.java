@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.tracing.Trace;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -37,10 +37,10 @@ public final class ConfEditorBinding implements ViewBinding {
         // n is reassigned before each lookup, so the exception names whichever view was missing
         // first; editText is checked before message.
         int n = R.id.editText;
-        final EditText editText = Trace.findChildViewById(view, n);
+        final EditText editText = ViewBindings.findChildViewById(view, n);
         if (editText != null) {
             n = android.R.id.message;
-            final TextView textView = Trace.findChildViewById(view, n);
+            final TextView textView = ViewBindings.findChildViewById(view, n);
             if (textView != null) {
                 // Throws ClassCastException if the root is not a RelativeLayout.
                 return new ConfEditorBinding((RelativeLayout)view, editText, textView);
@@ -56,11 +56,11 @@ public final class ConfEditorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ConfEditorBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // The parent supplies layout params only; attaching is left to the b branch, which needs a
-        // non-null viewGroup.
+    public static ConfEditorBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        // The parent supplies layout params only; attaching is left to the attachToParent branch,
+        // which needs a non-null viewGroup.
         final View inflate = layoutInflater.inflate(R.layout.conf_editor, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -9,8 +9,8 @@ import android.widget.TableRow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.tracing.Trace;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -87,57 +87,57 @@ public final class DialogAdvancedMenuBinding implements ViewBinding {
         // being looked up. If gammaBtn is absent, for example, the exception names gammaBtn and
         // the ids after it are never checked.
         int n = R.id.aspectBtn;
-        final Button button = Trace.findChildViewById(view, n);
+        final Button button = ViewBindings.findChildViewById(view, n);
         if (button != null) {
             n = R.id.audioDelayBtn;
-            final Button button2 = Trace.findChildViewById(view, n);
+            final Button button2 = ViewBindings.findChildViewById(view, n);
             if (button2 != null) {
                 n = R.id.brightnessBtn;
-                final Button button3 = Trace.findChildViewById(view, n);
+                final Button button3 = ViewBindings.findChildViewById(view, n);
                 if (button3 != null) {
                     n = R.id.contrastBtn;
-                    final Button button4 = Trace.findChildViewById(view, n);
+                    final Button button4 = ViewBindings.findChildViewById(view, n);
                     if (button4 != null) {
                         n = R.id.gammaBtn;
-                        final Button button5 = Trace.findChildViewById(view, n);
+                        final Button button5 = ViewBindings.findChildViewById(view, n);
                         if (button5 != null) {
                             // The three TableRow ids sit between gammaBtn and saturationBtn in the
                             // lookup order, and in the same place in the constructor.
                             n = R.id.rowSubSeek;
-                            final TableRow tableRow = Trace.findChildViewById(view, n);
+                            final TableRow tableRow = ViewBindings.findChildViewById(view, n);
                             if (tableRow != null) {
                                 n = R.id.rowVideo1;
-                                final TableRow tableRow2 = Trace.findChildViewById(view, n);
+                                final TableRow tableRow2 = ViewBindings.findChildViewById(view, n);
                                 if (tableRow2 != null) {
                                     n = R.id.rowVideo2;
-                                    final TableRow tableRow3 = Trace.findChildViewById(view, n);
+                                    final TableRow tableRow3 = ViewBindings.findChildViewById(view, n);
                                     if (tableRow3 != null) {
                                         n = R.id.saturationBtn;
-                                        final Button button6 = Trace.findChildViewById(view, n);
+                                        final Button button6 = ViewBindings.findChildViewById(view, n);
                                         if (button6 != null) {
                                             n = R.id.statsBtn;
-                                            final Button button7 = Trace.findChildViewById(view, n);
+                                            final Button button7 = ViewBindings.findChildViewById(view, n);
                                             if (button7 != null) {
                                                 n = R.id.statsBtn1;
-                                                final Button button8 = Trace.findChildViewById(view, n);
+                                                final Button button8 = ViewBindings.findChildViewById(view, n);
                                                 if (button8 != null) {
                                                     n = R.id.statsBtn2;
-                                                    final Button button9 = Trace.findChildViewById(view, n);
+                                                    final Button button9 = ViewBindings.findChildViewById(view, n);
                                                     if (button9 != null) {
                                                         n = R.id.statsBtn3;
-                                                        final Button button10 = Trace.findChildViewById(view, n);
+                                                        final Button button10 = ViewBindings.findChildViewById(view, n);
                                                         if (button10 != null) {
                                                             n = R.id.subDelayBtn;
-                                                            final Button button11 = Trace.findChildViewById(view, n);
+                                                            final Button button11 = ViewBindings.findChildViewById(view, n);
                                                             if (button11 != null) {
                                                                 n = R.id.subSeekBtn;
-                                                                final Button button12 = Trace.findChildViewById(view, n);
+                                                                final Button button12 = ViewBindings.findChildViewById(view, n);
                                                                 if (button12 != null) {
                                                                     n = R.id.subSeekNext;
-                                                                    final Button button13 = Trace.findChildViewById(view, n);
+                                                                    final Button button13 = ViewBindings.findChildViewById(view, n);
                                                                     if (button13 != null) {
                                                                         n = R.id.subSeekPrev;
-                                                                        final Button button14 = Trace.findChildViewById(view, n);
+                                                                        final Button button14 = ViewBindings.findChildViewById(view, n);
                                                                         if (button14 != null) {
                                                                             // Arguments follow constructor order, not field
                                                                             // declaration order. Throws ClassCastException if
@@ -172,11 +172,11 @@ public final class DialogAdvancedMenuBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogAdvancedMenuBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Inflated against the parent for layout params but not attached. When b is true,
-        // viewGroup must be non-null.
+    public static DialogAdvancedMenuBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        // Inflated against the parent for layout params but not attached. When attachToParent is
+        // true, viewGroup must be non-null.
         final View inflate = layoutInflater.inflate(R.layout.dialog_advanced_menu, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.tracing.Trace;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -40,13 +40,13 @@ public final class DialogDecimalBinding implements ViewBinding {
         // Checked in the order btnMinus, btnPlus, editText. n keeps the id of the current lookup,
         // so the exception names the first one missing.
         int n = R.id.btnMinus;
-        final Button button = Trace.findChildViewById(view, n);
+        final Button button = ViewBindings.findChildViewById(view, n);
         if (button != null) {
             n = R.id.btnPlus;
-            final Button button2 = Trace.findChildViewById(view, n);
+            final Button button2 = ViewBindings.findChildViewById(view, n);
             if (button2 != null) {
                 n = R.id.editText;
-                final EditText editText = Trace.findChildViewById(view, n);
+                final EditText editText = ViewBindings.findChildViewById(view, n);
                 if (editText != null) {
                     // Throws ClassCastException if the root is not a LinearLayout.
                     return new DialogDecimalBinding((LinearLayout)view, button, button2, editText);
@@ -63,10 +63,11 @@ public final class DialogDecimalBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogDecimalBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Attaching happens only in the b branch below, which requires a non-null viewGroup.
+    public static DialogDecimalBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        // Attaching happens only in the attachToParent branch below, which requires a non-null
+        // viewGroup.
         final View inflate = layoutInflater.inflate(R.layout.dialog_decimal, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

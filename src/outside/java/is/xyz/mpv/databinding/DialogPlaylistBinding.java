@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.tracing.Trace;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -47,19 +47,19 @@ public final class DialogPlaylistBinding implements ViewBinding {
         // Lookups run fileBtn, list, repeatBtn, shuffleBtn, urlBtn and stop at the first null. n
         // then still holds that id, so the exception names exactly the missing view.
         int n = R.id.fileBtn;
-        final Button button = Trace.findChildViewById(view, n);
+        final Button button = ViewBindings.findChildViewById(view, n);
         if (button != null) {
             n = R.id.list;
-            final RecyclerView recyclerView = Trace.findChildViewById(view, n);
+            final RecyclerView recyclerView = ViewBindings.findChildViewById(view, n);
             if (recyclerView != null) {
                 n = R.id.repeatBtn;
-                final ImageButton imageButton = Trace.findChildViewById(view, n);
+                final ImageButton imageButton = ViewBindings.findChildViewById(view, n);
                 if (imageButton != null) {
                     n = R.id.shuffleBtn;
-                    final ImageButton imageButton2 = Trace.findChildViewById(view, n);
+                    final ImageButton imageButton2 = ViewBindings.findChildViewById(view, n);
                     if (imageButton2 != null) {
                         n = R.id.urlBtn;
-                        final Button button2 = Trace.findChildViewById(view, n);
+                        final Button button2 = ViewBindings.findChildViewById(view, n);
                         if (button2 != null) {
                             // Throws ClassCastException if the root is not a LinearLayout.
                             return new DialogPlaylistBinding((LinearLayout)view, button, recyclerView, imageButton, imageButton2, button2);
@@ -79,11 +79,11 @@ public final class DialogPlaylistBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogPlaylistBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // The parent is used for layout params only. When b is true, viewGroup must be non-null
-        // because it is attached explicitly.
+    public static DialogPlaylistBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        // The parent is used for layout params only. When attachToParent is true, viewGroup must be
+        // non-null because it is attached explicitly.
         final View inflate = layoutInflater.inflate(R.layout.dialog_playlist, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.tracing.Trace;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -32,7 +32,7 @@ public final class DialogPlaylistItemBinding implements ViewBinding {
         // Uses the framework id android.R.id.text1. Only one lookup is made, so the id never
         // changes and can be final.
         final int n = android.R.id.text1;
-        final TextView textView = Trace.findChildViewById(view, n);
+        final TextView textView = ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             return new DialogPlaylistItemBinding((LinearLayout)view, textView);
@@ -47,10 +47,10 @@ public final class DialogPlaylistItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogPlaylistItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Attaching is done in the b branch, which needs a non-null viewGroup.
+    public static DialogPlaylistItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        // Attaching is done in the attachToParent branch, which needs a non-null viewGroup.
         final View inflate = layoutInflater.inflate(R.layout.dialog_playlist_item, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.tracing.Trace;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -41,13 +41,13 @@ public final class DialogSliderBinding implements ViewBinding {
         // Order of lookups is resetBtn, seekBar, textView. n holds the current id, so a failure
         // reports the first view not found.
         int n = R.id.resetBtn;
-        final Button button = Trace.findChildViewById(view, n);
+        final Button button = ViewBindings.findChildViewById(view, n);
         if (button != null) {
             n = R.id.seekBar;
-            final SeekBar seekBar = Trace.findChildViewById(view, n);
+            final SeekBar seekBar = ViewBindings.findChildViewById(view, n);
             if (seekBar != null) {
                 n = R.id.textView;
-                final TextView textView = Trace.findChildViewById(view, n);
+                final TextView textView = ViewBindings.findChildViewById(view, n);
                 if (textView != null) {
                     // Throws ClassCastException if the root is not a RelativeLayout.
                     return new DialogSliderBinding((RelativeLayout)view, button, seekBar, textView);
@@ -64,10 +64,11 @@ public final class DialogSliderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogSliderBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // The parent supplies layout params only. When b is true, viewGroup must be non-null.
+    public static DialogSliderBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true, viewGroup must be
+        // non-null.
         final View inflate = layoutInflater.inflate(R.layout.dialog_slider, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -9,8 +9,8 @@ import android.widget.TableRow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.tracing.Trace;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -67,34 +67,34 @@ public final class DialogTopMenuBinding implements ViewBinding {
         // chapterNext is absent, for example, the message names chapterNext and the later ids are
         // never checked.
         int n = R.id.advancedBtn;
-        final Button button = Trace.findChildViewById(view, n);
+        final Button button = ViewBindings.findChildViewById(view, n);
         if (button != null) {
             n = R.id.audioBtn;
-            final Button button2 = Trace.findChildViewById(view, n);
+            final Button button2 = ViewBindings.findChildViewById(view, n);
             if (button2 != null) {
                 n = R.id.backgroundBtn;
-                final Button button3 = Trace.findChildViewById(view, n);
+                final Button button3 = ViewBindings.findChildViewById(view, n);
                 if (button3 != null) {
                     n = R.id.chapterBtn;
-                    final Button button4 = Trace.findChildViewById(view, n);
+                    final Button button4 = ViewBindings.findChildViewById(view, n);
                     if (button4 != null) {
                         n = R.id.chapterNext;
-                        final Button button5 = Trace.findChildViewById(view, n);
+                        final Button button5 = ViewBindings.findChildViewById(view, n);
                         if (button5 != null) {
                             n = R.id.chapterPrev;
-                            final Button button6 = Trace.findChildViewById(view, n);
+                            final Button button6 = ViewBindings.findChildViewById(view, n);
                             if (button6 != null) {
                                 n = R.id.orientationBtn;
-                                final Button button7 = Trace.findChildViewById(view, n);
+                                final Button button7 = ViewBindings.findChildViewById(view, n);
                                 if (button7 != null) {
                                     n = R.id.playlistBtn;
-                                    final Button button8 = Trace.findChildViewById(view, n);
+                                    final Button button8 = ViewBindings.findChildViewById(view, n);
                                     if (button8 != null) {
                                         n = R.id.rowChapter;
-                                        final TableRow tableRow = Trace.findChildViewById(view, n);
+                                        final TableRow tableRow = ViewBindings.findChildViewById(view, n);
                                         if (tableRow != null) {
                                             n = R.id.subBtn;
-                                            final Button button9 = Trace.findChildViewById(view, n);
+                                            final Button button9 = ViewBindings.findChildViewById(view, n);
                                             if (button9 != null) {
                                                 // The TableRow argument comes between playlistBtn
                                                 // and subBtn, matching the constructor. Throws
@@ -123,11 +123,11 @@ public final class DialogTopMenuBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogTopMenuBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Inflated against the parent for layout params but not attached. The b branch adds the
-        // view and needs a non-null viewGroup.
+    public static DialogTopMenuBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        // Inflated against the parent for layout params but not attached. The attachToParent branch
+        // adds the view and needs a non-null viewGroup.
         final View inflate = layoutInflater.inflate(R.layout.dialog_top_menu, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

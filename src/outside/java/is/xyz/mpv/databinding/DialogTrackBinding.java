@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableRow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.tracing.Trace;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -63,27 +63,27 @@ public final class DialogTrackBinding {
         // that was not found.
         missingId: {
             id = R.id.buttonRow;
-            TableRow buttonRow = (TableRow) Trace.findChildViewById(rootView, id);
+            TableRow buttonRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (buttonRow == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View divider = Trace.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.list;
-            RecyclerView list = (RecyclerView) Trace.findChildViewById(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
             id = R.id.primaryBtn;
-            Button primaryBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button primaryBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (primaryBtn == null) {
                 break missingId;
             }
             id = R.id.secondaryBtn;
-            Button secondaryBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button secondaryBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryBtn == null) {
                 break missingId;
             }

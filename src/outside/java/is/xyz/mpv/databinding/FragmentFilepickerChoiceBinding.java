@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.tracing.Trace;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -56,23 +56,23 @@ public final class FragmentFilepickerChoiceBinding {
         // reported.
         missingId: {
             id = R.id.docBtn;
-            Button docBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button docBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (docBtn == null) {
                 break missingId;
             }
             id = R.id.fileBtn;
-            Button fileBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button fileBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (fileBtn == null) {
                 break missingId;
             }
             // This id comes from the platform resources, not the app's own R class.
             id = android.R.id.message;
-            TextView message = (TextView) Trace.findChildViewById(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
             id = R.id.urlBtn;
-            Button urlBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button urlBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (urlBtn == null) {
                 break missingId;
             }

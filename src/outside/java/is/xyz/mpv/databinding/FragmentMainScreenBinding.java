@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.tracing.Trace;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -58,29 +58,29 @@ public final class FragmentMainScreenBinding {
         // Each id is set before its lookup so the exception below names the first missing view.
         missingId: {
             id = R.id.docBtn;
-            Button docBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button docBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (docBtn == null) {
                 break missingId;
             }
             id = R.id.filepickerBtn;
-            Button filepickerBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button filepickerBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (filepickerBtn == null) {
                 break missingId;
             }
             id = R.id.settingsBtn;
-            Button settingsBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button settingsBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (settingsBtn == null) {
                 break missingId;
             }
             id = R.id.switch1;
             // The cast expects the AndroidX SwitchCompat; a different widget class under this id
             // throws ClassCastException.
-            SwitchCompat switch1 = (SwitchCompat) Trace.findChildViewById(rootView, id);
+            SwitchCompat switch1 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switch1 == null) {
                 break missingId;
             }
             id = R.id.urlBtn;
-            Button urlBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button urlBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (urlBtn == null) {
                 break missingId;
             }

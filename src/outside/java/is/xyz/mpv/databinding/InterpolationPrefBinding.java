@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.tracing.Trace;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -57,24 +57,24 @@ public final class InterpolationPrefBinding {
         missingId: {
             // Uses the platform message id, not one from the app's R class.
             id = android.R.id.message;
-            TextView message = (TextView) Trace.findChildViewById(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
             id = R.id.switch1;
             // The cast expects the platform Switch, not SwitchCompat as in the main screen
             // binding.
-            Switch switch1 = (Switch) Trace.findChildViewById(rootView, id);
+            Switch switch1 = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (switch1 == null) {
                 break missingId;
             }
             id = R.id.textView;
-            TextView textView = (TextView) Trace.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
             id = R.id.video_sync;
-            Spinner videoSync = (Spinner) Trace.findChildViewById(rootView, id);
+            Spinner videoSync = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (videoSync == null) {
                 break missingId;
             }

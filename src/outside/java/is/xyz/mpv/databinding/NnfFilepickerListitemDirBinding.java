@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.tracing.Trace;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -51,7 +51,7 @@ public final class NnfFilepickerListitemDirBinding {
         // Same lookup order as the checkable list item: icon, then text.
         missingId: {
             id = R.id.item_icon;
-            ImageView itemIcon = (ImageView) Trace.findChildViewById(rootView, id);
+            ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemIcon == null) {
                 break missingId;
             }
@@ -61,7 +61,7 @@ public final class NnfFilepickerListitemDirBinding {
 
             // Uses the platform text1 id, not one from the app's R class.
             id = android.R.id.text1;
-            TextView text1 = (TextView) Trace.findChildViewById(rootView, id);
+            TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.tracing.Trace;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -50,13 +50,13 @@ public final class NnfFragmentFilepickerBinding {
             id = R.id.divider;
             // The cast expects a FrameLayout here, unlike the plain View divider in the track
             // dialog.
-            FrameLayout divider = (FrameLayout) Trace.findChildViewById(rootView, id);
+            FrameLayout divider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             // The platform list id, which must be a RecyclerView or the cast throws.
             id = android.R.id.list;
-            RecyclerView list = (RecyclerView) Trace.findChildViewById(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.tracing.Trace;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.MPVView;
 import is.xyz.mpv.R;
@@ -168,103 +168,103 @@ public final class PlayerBinding {
             id = R.id.controls;
             // Each cast fails with ClassCastException, not the missing-view error, if the view
             // with this id has a different type.
-            LinearLayout controls = (LinearLayout) Trace.findChildViewById(rootView, id);
+            LinearLayout controls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (controls == null) {
                 break missingId;
             }
 
             id = R.id.controls_button_group;
-            LinearLayout controlsButtonGroup = (LinearLayout) Trace.findChildViewById(rootView, id);
+            LinearLayout controlsButtonGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlsButtonGroup == null) {
                 break missingId;
             }
 
             id = R.id.controls_seekbar_group;
-            LinearLayout controlsSeekbarGroup = (LinearLayout) Trace.findChildViewById(rootView, id);
+            LinearLayout controlsSeekbarGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlsSeekbarGroup == null) {
                 break missingId;
             }
 
             id = R.id.controls_title_group;
-            LinearLayout controlsTitleGroup = (LinearLayout) Trace.findChildViewById(rootView, id);
+            LinearLayout controlsTitleGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlsTitleGroup == null) {
                 break missingId;
             }
 
             id = R.id.cycleAudioBtn;
-            ImageButton cycleAudioBtn = (ImageButton) Trace.findChildViewById(rootView, id);
+            ImageButton cycleAudioBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (cycleAudioBtn == null) {
                 break missingId;
             }
 
             id = R.id.cycleDecoderBtn;
-            Button cycleDecoderBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button cycleDecoderBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cycleDecoderBtn == null) {
                 break missingId;
             }
 
             id = R.id.cycleSpeedBtn;
-            Button cycleSpeedBtn = (Button) Trace.findChildViewById(rootView, id);
+            Button cycleSpeedBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cycleSpeedBtn == null) {
                 break missingId;
             }
 
             id = R.id.cycleSubsBtn;
-            ImageButton cycleSubsBtn = (ImageButton) Trace.findChildViewById(rootView, id);
+            ImageButton cycleSubsBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (cycleSubsBtn == null) {
                 break missingId;
             }
 
             id = R.id.fullTitleTextView;
-            TextView fullTitleTextView = (TextView) Trace.findChildViewById(rootView, id);
+            TextView fullTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fullTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.gestureTextView;
-            TextView gestureTextView = (TextView) Trace.findChildViewById(rootView, id);
+            TextView gestureTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gestureTextView == null) {
                 break missingId;
             }
 
             id = R.id.minorTitleTextView;
-            TextView minorTitleTextView = (TextView) Trace.findChildViewById(rootView, id);
+            TextView minorTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minorTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.nextBtn;
-            ImageButton nextBtn = (ImageButton) Trace.findChildViewById(rootView, id);
+            ImageButton nextBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (nextBtn == null) {
                 break missingId;
             }
 
             id = R.id.outside;
-            RelativeLayout outside = (RelativeLayout) Trace.findChildViewById(rootView, id);
+            RelativeLayout outside = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (outside == null) {
                 break missingId;
             }
 
             id = R.id.playBtn;
-            ImageButton playBtn = (ImageButton) Trace.findChildViewById(rootView, id);
+            ImageButton playBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (playBtn == null) {
                 break missingId;
             }
 
             id = R.id.playbackDurationTxt;
-            TextView playbackDurationTxt = (TextView) Trace.findChildViewById(rootView, id);
+            TextView playbackDurationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playbackDurationTxt == null) {
                 break missingId;
             }
 
             id = R.id.playbackPositionTxt;
-            TextView playbackPositionTxt = (TextView) Trace.findChildViewById(rootView, id);
+            TextView playbackPositionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playbackPositionTxt == null) {
                 break missingId;
             }
 
             id = R.id.playbackSeekbar;
-            SeekBar playbackSeekbar = (SeekBar) Trace.findChildViewById(rootView, id);
+            SeekBar playbackSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (playbackSeekbar == null) {
                 break missingId;
             }
@@ -272,55 +272,55 @@ public final class PlayerBinding {
             // The video surface is required like any button. A layout without it fails here rather
             // than at first playback.
             id = R.id.player;
-            MPVView player = (MPVView) Trace.findChildViewById(rootView, id);
+            MPVView player = (MPVView) ViewBindings.findChildViewById(rootView, id);
             if (player == null) {
                 break missingId;
             }
 
             id = R.id.prevBtn;
-            ImageButton prevBtn = (ImageButton) Trace.findChildViewById(rootView, id);
+            ImageButton prevBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (prevBtn == null) {
                 break missingId;
             }
 
             id = R.id.statsTextView;
-            TextView statsTextView = (TextView) Trace.findChildViewById(rootView, id);
+            TextView statsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statsTextView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) Trace.findChildViewById(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R.id.top_controls;
-            LinearLayout topControls = (LinearLayout) Trace.findChildViewById(rootView, id);
+            LinearLayout topControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topControls == null) {
                 break missingId;
             }
 
             id = R.id.topLockBtn;
-            ImageButton topLockBtn = (ImageButton) Trace.findChildViewById(rootView, id);
+            ImageButton topLockBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (topLockBtn == null) {
                 break missingId;
             }
 
             id = R.id.topMenuBtn;
-            ImageButton topMenuBtn = (ImageButton) Trace.findChildViewById(rootView, id);
+            ImageButton topMenuBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (topMenuBtn == null) {
                 break missingId;
             }
 
             id = R.id.topPiPBtn;
-            ImageButton topPiPBtn = (ImageButton) Trace.findChildViewById(rootView, id);
+            ImageButton topPiPBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (topPiPBtn == null) {
                 break missingId;
             }
 
             id = R.id.unlockBtn;
-            ImageButton unlockBtn = (ImageButton) Trace.findChildViewById(rootView, id);
+            ImageButton unlockBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (unlockBtn == null) {
                 break missingId;
             }

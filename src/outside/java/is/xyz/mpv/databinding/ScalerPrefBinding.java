@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.tracing.Trace;
+import androidx.viewbinding.ViewBindings;
 
 import is.xyz.mpv.R;
 
@@ -85,49 +85,49 @@ public final class ScalerPrefBinding {
             // This id comes from the platform's android.R, not the app's R, so the layout must use
             // the framework message id for this lookup to succeed.
             id = android.R.id.message;
-            TextView message = (TextView) Trace.findChildViewById(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.param1;
-            EditText param1 = (EditText) Trace.findChildViewById(rootView, id);
+            EditText param1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (param1 == null) {
                 break missingId;
             }
 
             id = R.id.param2;
-            EditText param2 = (EditText) Trace.findChildViewById(rootView, id);
+            EditText param2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (param2 == null) {
                 break missingId;
             }
 
             id = R.id.scaler;
-            Spinner scaler = (Spinner) Trace.findChildViewById(rootView, id);
+            Spinner scaler = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (scaler == null) {
                 break missingId;
             }
 
             id = R.id.tableRow;
-            TableRow tableRow = (TableRow) Trace.findChildViewById(rootView, id);
+            TableRow tableRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (tableRow == null) {
                 break missingId;
             }
 
             id = R.id.tableRow2;
-            TableRow tableRow2 = (TableRow) Trace.findChildViewById(rootView, id);
+            TableRow tableRow2 = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (tableRow2 == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) Trace.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) Trace.findChildViewById(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
