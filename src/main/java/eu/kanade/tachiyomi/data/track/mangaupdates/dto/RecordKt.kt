@@ -1,1 +1,0 @@
-package eu.kanade.tachiyomi.data.track.mangaupdates.dto
