@@ -10,8 +10,8 @@ import com.mikepenz.aboutlibraries.entity.License
 import com.mikepenz.aboutlibraries.entity.Organization
 import com.mikepenz.aboutlibraries.entity.Scm
 import dalsatra.Anime_syncQueries
-import dev.valdebex.seeker.toImmutableList
-import dev.valdebex.seeker.toImmutableSet
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import org.json.JSONObject
 import view.HistoryViewQueries
 
